@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.valtaza.imgedit.view.CropImageView;
+import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
+
+public abstract class CropBinding extends ViewDataBinding {
+
+    public final CropImageView cropView;
+
+    public final ImageViewTouch imageView;
+
+    public final ImageView previewImage;
+
+    public final TextView saveText;
+
+    /**
+     * Parameters are positional: crop overlay, zoomable image, preview image, then save text.
+     * Subclasses must pass views in this order.
+     */
+    public CropBinding(Object obj, View view, int i2, CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView imageView, TextView textView) {
+        super(obj, view, i2);
+        this.cropView = cropImageView;
+        this.imageView = imageViewTouch;
+        this.previewImage = imageView;
+        this.saveText = textView;
+    }
+}
