@@ -1,5 +1,7 @@
 package util.common;
 
+import jyfh.xhqb.nkre.R;
+
 public final class ThemeAttrs {
     /**
      * Theme attribute ids kept as one array in this fixed order.

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the maker's framework (stark.common, not served): the base screen. It binds the
+ * layout that onCreate() names, then runs initView and initData; clicks reach onClickCallback.
+ */
+package stark.common.basic.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends AppCompatActivity implements View.OnClickListener {
+
+    public DB mDataBinding;
+    protected Context mContext;
+    private ProgressDialog mDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        mDataBinding = DataBindingUtil.setContentView(this, onCreate());
+        initView();
+        initData();
+    }
+
+    protected abstract int onCreate();
+
+    protected abstract void initView();
+
+    protected abstract void initData();
+
+    @Override
+    public void onClick(View v) {
+        onClickCallback(v);
+    }
+
+    protected void onClickCallback(View v) {
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
+    public void showDialog(String message) {
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(this);
+            mDialog.setCancelable(false);
+        }
+        mDialog.setMessage(message);
+        mDialog.show();
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null) mDialog.dismiss();
+    }
+}
