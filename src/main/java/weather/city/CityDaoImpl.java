@@ -7,52 +7,58 @@ import com.valtaza.weather.lib.model.bean.DbWeatherCity;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.h_2;
-import n1.n_2;
-import n1.p_2;
-
-import q1.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the city table. Queries look up columns by name, so the table's column order
  * does not affect the mapping.
  */
 public final class   CityDaoImpl implements   CityDao {
-    public final n_2 db;
-    public final h_2<DbWeatherCity> insertionAdapter;
+    public final RoomDatabase db;
+    public final EntityInsertionAdapter<DbWeatherCity> insertionAdapter;
 
-    public CityDaoImpl(n_2 __db) {
+    public CityDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertionAdapter = new h_2<DbWeatherCity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<DbWeatherCity>(__db) {
+            @Override
+            public String createQuery() {
+                // A zero _id lets SQLite assign the next row id.
+                return "INSERT OR REPLACE INTO `city` (`_id`,`id`,`province`,`city`,`district`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
 
             @Override
-            public void a(e_2 statement, DbWeatherCity value) {
+            public void bind(SupportSQLiteStatement statement, DbWeatherCity value) {
                 // Bind positions 1 to 5 follow _id, id, province, city, district. _id is bound
-                // unconditionally, and each nullable string takes the f branch when null instead
-                // of b.
-                statement.d(1, value._id);
+                // unconditionally, and each nullable string takes bindNull when null instead
+                // of bindString.
+                statement.bindLong(1, value._id);
                 if (value.id == null) {
-                    statement.f(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b(2, value.id);
+                    statement.bindString(2, value.id);
                 }
 
                 if (value.province == null) {
-                    statement.f(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b(3, value.province);
+                    statement.bindString(3, value.province);
                 }
 
                 if (value.city == null) {
-                    statement.f(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.b(4, value.city);
+                    statement.bindString(4, value.city);
                 }
 
                 if (value.district == null) {
-                    statement.f(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b(5, value.district);
+                    statement.bindString(5, value.district);
                 }
 
             }
@@ -61,18 +67,18 @@ public final class   CityDaoImpl implements   CityDao {
 
     @Override
     public void insertAll(List<DbWeatherCity> city) {
-        // These three calls must precede the insert. j runs in finally, so it happens whether or
+        // These three calls must precede the insert. endTransaction runs in finally, so it happens whether or
         // not insertion throws.
-        this.db.b();
-        this.db.a();
-        this.db.i();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
 
         try {
-            this.insertionAdapter.d(city);
-            // Reached only when every row was inserted. A throw skips it and goes straight to j.
-            this.db.c.z().u();
+            this.insertionAdapter.insert(city);
+            // Reached only when every row was inserted. A throw skips it and goes straight to endTransaction.
+            this.db.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
-            this.db.j();
+            this.db.endTransaction();
         }
 
     }
@@ -80,24 +86,24 @@ public final class   CityDaoImpl implements   CityDao {
     @Override
     public List<DbWeatherCity> findByCity(String city) {
         // Returns the rows whose city equals the argument, possibly an empty list, never null.
-        p_2 _statement = p_2.a(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "select * from city where city = ?", 1);
         int _argIndex = 1;
         if (city == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, city);
+            _statement.bindString(_argIndex, city);
         }
 
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
 
-        Cursor _cursor = p1.c_2.a(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            int _cursorIndexOfId = p1.b_2.a(_cursor, "_id");
-            int _cursorIndexOfId_1 = p1.b_2.a(_cursor, "id");
-            int _cursorIndexOfProvince = p1.b_2.a(_cursor, "province");
-            int _cursorIndexOfCity = p1.b_2.a(_cursor, "city");
-            int _cursorIndexOfDistrict = p1.b_2.a(_cursor, "district");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
             // Capacity is sized from the row count so the list does not regrow.
             List<DbWeatherCity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -137,17 +143,17 @@ public final class   CityDaoImpl implements   CityDao {
         } finally {
             // Cursor and statement are released even if mapping a row throws.
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public int count2() {
-        p_2 _statement = p_2.a(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "select count(_id) from city", 0);
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
 
-        Cursor _cursor = p1.c_2.a(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
             int _result;
             if (_cursor.moveToFirst()) {
@@ -159,30 +165,30 @@ public final class   CityDaoImpl implements   CityDao {
             }
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public List<DbWeatherCity> findByProvince(String province) {
-        p_2 _statement = p_2.a(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "select * from city where province = ?", 1);
         int _argIndex = 1;
         if (province == null) {
-            _statement.f(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b(_argIndex, province);
+            _statement.bindString(_argIndex, province);
         }
 
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
 
-        Cursor _cursor = p1.c_2.a(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            int _cursorIndexOfId = p1.b_2.a(_cursor, "_id");
-            int _cursorIndexOfId_1 = p1.b_2.a(_cursor, "id");
-            int _cursorIndexOfProvince = p1.b_2.a(_cursor, "province");
-            int _cursorIndexOfCity = p1.b_2.a(_cursor, "city");
-            int _cursorIndexOfDistrict = p1.b_2.a(_cursor, "district");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
             List<DbWeatherCity> _result = new ArrayList<>(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -218,23 +224,23 @@ public final class   CityDaoImpl implements   CityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 
     @Override
     public List<DbWeatherCity> getAll() {
-        p_2 _statement = p_2.a(
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
                 "select * from city", 0);
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
 
-        Cursor _cursor = p1.c_2.a(this.db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.db, _statement, false, null);
         try {
-            int _cursorIndexOfId = p1.b_2.a(_cursor, "_id");
-            int _cursorIndexOfId_1 = p1.b_2.a(_cursor, "id");
-            int _cursorIndexOfProvince = p1.b_2.a(_cursor, "province");
-            int _cursorIndexOfCity = p1.b_2.a(_cursor, "city");
-            int _cursorIndexOfDistrict = p1.b_2.a(_cursor, "district");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+            int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+            int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
             List<DbWeatherCity> _result = new ArrayList<>(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -270,7 +276,7 @@ public final class   CityDaoImpl implements   CityDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.i();
+            _statement.release();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valtaza.weather.lib;
 import android.text.TextUtils;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valtaza.weather.lib.model.db.CityDbHelper;
 
@@ -25,7 +25,7 @@ public class WeatherManager {
      * A blank or whitespace-only name fails through the callback without a request. One trailing
      * 市, 区 or 县 is stripped, so "北京市" is queried as "北京".
      */
-    public static void getWeather(l_2 owner, String cityName, OnResultCallback<Weather> callback) {
+    public static void getWeather(LifecycleOwner owner, String cityName, OnResultCallback<Weather> callback) {
         cityName = cityName.trim();
         if (TextUtils.isEmpty(cityName)) {
             if (callback != null) {
@@ -44,7 +44,7 @@ public class WeatherManager {
     /**
      * Uses the same input rules and suffix stripping as getWeather.
      */
-    public static void getWeatherLivingIndex(l_2 owner, String cityName, OnResultCallback<WeatherLivingIndex> callback) {
+    public static void getWeatherLivingIndex(LifecycleOwner owner, String cityName, OnResultCallback<WeatherLivingIndex> callback) {
         cityName = cityName.trim();
         if (TextUtils.isEmpty(cityName)) {
             if (callback != null) {
@@ -75,7 +75,7 @@ public class WeatherManager {
             public void onResult(boolean result, String msg, Object data) {
                 List list = (List) data;
                 if (list != null && list.size() > 0) {
-                    RxUtil.create(new CityInsertTask(this, list));
+                    RxUtil.create(new CityInsertTask(callback, list));
                 }else {
                     handleCallback(callback, false);
                 }

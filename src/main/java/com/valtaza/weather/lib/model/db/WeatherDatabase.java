@@ -1,11 +1,12 @@
 package com.valtaza.weather.lib.model.db;
 
-import n1.n_2;
+import androidx.room.RoomDatabase;
+
 import weather.city.CityDao;
 
 /**
  * Database whose only DAO is cityDao.
  */
-public abstract class WeatherDatabase extends n_2 {
+public abstract class WeatherDatabase extends RoomDatabase {
     public abstract CityDao cityDao();
 }
