@@ -7,6 +7,7 @@ package androidx.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
 
@@ -55,16 +56,30 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Slot 0 is the root; every other slot holds the view whose id maps to it.
+     * Slot 0 is the root; a view tagged "binding_N" takes slot N, and every other slot holds the
+     * view whose id maps to it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
+        mapTags(root, bindings);
         for (int i = 0; i < viewsWithIds.size(); i++) {
             bindings[viewsWithIds.valueAt(i)] = root.findViewById(viewsWithIds.keyAt(i));
         }
         return bindings;
+    }
+
+    private static void mapTags(View view, Object[] bindings) {
+        Object tag = view.getTag();
+        if (tag instanceof String && ((String) tag).startsWith("binding_")) {
+            bindings[Integer.parseInt(((String) tag).substring("binding_".length()))] = view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                mapTags(((ViewGroup) view).getChildAt(i), bindings);
+            }
+        }
     }
 
     protected static class IncludedLayouts {

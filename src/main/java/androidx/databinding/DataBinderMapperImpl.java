@@ -2,8 +2,17 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.AlbumBindingImpl;
+import app.databinding.CameraSignetBinding;
 import app.databinding.HomeDrawerBinding;
+import app.databinding.SignetExtraBinding;
 import app.databinding.ToolBarBinding;
+import app.databinding.VideoBaseBindingImpl;
+
+import databinding.ActivityVideoFilterBinding;
+import databinding.ActivityVideoTextBinding;
+import databinding.ShotVideoResultBinding;
+import databinding.VideoCutBinding;
 
 import jyfh.xhqb.nkre.R;
 
@@ -19,6 +28,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeDrawerBinding(bindingComponent, view);
             case R.layout.fragment_tool:
                 return new ToolBarBinding(bindingComponent, view);
+            case R.layout.activity_album:
+                return new AlbumBindingImpl(bindingComponent, view);
+            case R.layout.activity_preveiw_shoot:
+                return new VideoBaseBindingImpl(bindingComponent, view);
+            case R.layout.activity_signet_extra:
+                return new SignetExtraBinding(bindingComponent, view);
+            case R.layout.activity_shot_video_result:
+                return new ShotVideoResultBinding(bindingComponent, view);
+            case R.layout.activity_video_cut:
+                return new VideoCutBinding(bindingComponent, view);
+            case R.layout.activity_video_filter:
+                return new ActivityVideoFilterBinding(bindingComponent, view);
+            case R.layout.activity_video_text:
+                return new ActivityVideoTextBinding(bindingComponent, view);
+            case R.layout.fragment_camera:
+                return new CameraSignetBinding(bindingComponent, view);
         }
         return null;
     }

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  * Binds the camera-signet layout. The layout has no variables or observable fields, so this class
  * only places views into the base-class fields and keeps a dirty flag.
  */
-public class CameraSignetBinding extends CameraSignetBaseBinding {
+public class CameraSignetBinding extends databinding.FragmentCameraBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Maps each view id to its slot in the array built by mapBindings. Slots 2 to 55 come from
+     * Maps each view id to its slot in the array built by mapBindings. Slots 2 to 57 come from
      * here. Slots 0 and 1 are not listed; mapBindings finds those through the views' binding tags.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -76,15 +76,17 @@ public class CameraSignetBinding extends CameraSignetBaseBinding {
         sViewsWithIds.put(app.purchase.R.id.ivCameraSignet, 53);
         sViewsWithIds.put(app.purchase.R.id.ivCameraShoot, 54);
         sViewsWithIds.put(app.purchase.R.id.ivCameraReversal, 55);
+        sViewsWithIds.put(app.purchase.R.id.exposureLayout, 56);
+        sViewsWithIds.put(app.purchase.R.id.exposureLabel, 57);
     }
     // views
     private final stark.common.basic.view.container.StkLinearLayout mboundView0;
     private final stark.common.basic.view.container.StkLinearLayout mboundView1;
 
     public CameraSignetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 56 is the array length. It must stay one above the highest slot, which is 55 for
-        // ivCameraReversal.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        // 58 is the array length. It must stay one above the highest slot, which is 57 for
+        // exposureLabel.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private CameraSignetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base-class parameter order, not the slot order. A wrong slot number
@@ -146,6 +148,8 @@ public class CameraSignetBinding extends CameraSignetBaseBinding {
             , (android.widget.TextView) bindings[40]
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[34]
+            , (android.widget.LinearLayout) bindings[56]
+            , (android.widget.TextView) bindings[57]
             );
         // Slot 0 is the root and slot 1 is an inner StkLinearLayout. setTag(null) clears the tags
         // that mapBindings used to locate them.

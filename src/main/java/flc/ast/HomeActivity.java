@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.HomeDrawerBinding;
 
+import flc.ast.fragment.CameraFragment;
 import flc.ast.fragment.ToolFragment;
 
 import jyfh.xhqb.nkre.R;
@@ -24,7 +25,6 @@ import stark.common.basic.utils.SPUtil;
 public class HomeActivity extends BaseAc<HomeDrawerBinding> {
 
     private Fragment toolFragment;
-    // CameraFragment, once it builds.
     private Fragment cameraFragment;
     private Fragment shownFragment;
 
@@ -47,6 +47,7 @@ public class HomeActivity extends BaseAc<HomeDrawerBinding> {
         mDataBinding.llVideo.setOnClickListener(this);
         mDataBinding.llSettingsArtwork.setOnClickListener(this);
         toolFragment = new ToolFragment();
+        cameraFragment = new CameraFragment();
     }
 
     @Override
@@ -98,7 +99,7 @@ public class HomeActivity extends BaseAc<HomeDrawerBinding> {
         mDataBinding.tvToolSel.setVisibility(tab == mDataBinding.llTool ? View.VISIBLE : View.INVISIBLE);
         mDataBinding.tvCameraSel.setVisibility(tab == mDataBinding.llCamera ? View.VISIBLE : View.INVISIBLE);
         mDataBinding.tvVideoSel.setVisibility(tab == mDataBinding.llVideo ? View.VISIBLE : View.INVISIBLE);
-        if (fragment == null || fragment == shownFragment) return;
+        if (fragment == shownFragment) return;
         // Each fragment is added once and then shown or hidden, so the camera keeps its state.
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (shownFragment != null) transaction.hide(shownFragment);

@@ -63,6 +63,8 @@ public class HomeActivityTest {
         home.mDataBinding.llVideo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, mode[0]);
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragContent).isVisible());
+        assertTrue(home.findViewById(R.id.cameraView).isShown());
         assertEquals(View.VISIBLE, home.mDataBinding.tvVideoSel.getVisibility());
 
         assertFalse(home.mDataBinding.drawerLayout.isDrawerOpen(GravityCompat.START));

@@ -54,6 +54,19 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected void onClickCallback(View v) {
     }
 
+    /** Which page of the app this is, for the framework's statistics. */
+    public int getPageType() {
+        return 0;
+    }
+
+    public void showDialog(String message) {
+        ((BaseNoModelActivity<?>) mActivity).showDialog(message);
+    }
+
+    public void dismissDialog() {
+        ((BaseNoModelActivity<?>) mActivity).dismissDialog();
+    }
+
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls));
     }

@@ -291,7 +291,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
                     @Override
                     public void accept(Boolean result) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -455,7 +455,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
         // With location services off this only shows a toast; nothing retries later, so the screen
         // stays locked.
         if (!LocationUtil.isLocationEnabled()) {
-            ToastUtils.b(R.string.please_open_location);
+            ToastUtils.showShort(R.string.please_open_location);
         } else {
             startLoc();
         }
@@ -571,7 +571,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
                 // While the text still equals the placeholder no cameraman has been entered, so
                 // the toggle is refused and the flag keeps its value.
                 if (dialogText3.getText().toString().equals(getString(R.string.cameraman))) {
-                    ToastUtils.b(R.string.please_add_cameraman);
+                    ToastUtils.showShort(R.string.please_add_cameraman);
                     return;
                 }
                 if (isCameraman) {
@@ -586,7 +586,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
                 // While the text still equals the placeholder no remarks have been entered, so the
                 // toggle is refused.
                 if (dialogText4.getText().toString().equals(getString(R.string.remarks))) {
-                    ToastUtils.b(R.string.please_add_remarks);
+                    ToastUtils.showShort(R.string.please_add_remarks);
                     return;
                 }
                 if (isRemarks) {

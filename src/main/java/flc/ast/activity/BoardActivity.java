@@ -143,7 +143,7 @@ public class BoardActivity extends BaseAc<BoardBinding> {
                     public void accept(Boolean o) {
                         dismissDialog();
                         mDataBinding.tvSave.setEnabled(true);
-                        ToastUtils.b(R.string.save_to_album);
+                        ToastUtils.showShort(R.string.save_to_album);
                     }
                 });
 

@@ -184,7 +184,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                         } else {
                             BitmapUtils.saveBitmap(captureBitmap, Bitmap.CompressFormat.PNG);
                             dismissDialog();
-                            ToastUtils.b(R.string.save_suc);
+                            ToastUtils.showShort(R.string.save_suc);
                         }
                     }
                 }, 500);
@@ -276,7 +276,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         });

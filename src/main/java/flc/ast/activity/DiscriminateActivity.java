@@ -88,7 +88,7 @@ public class DiscriminateActivity extends BaseAc<ImageZoomBaseBinding> {
                     finish();
                 } else {
                     // On failure this screen stays open.
-                    ToastUtils.b(R.string.no_dist_human);
+                    ToastUtils.showShort(R.string.no_dist_human);
                 }
             }
         });

@@ -145,7 +145,7 @@ public class FaceActivity extends BaseAc<FaceBinding> {
                     public void accept(Boolean o) {
                         dismissDialog();
                         mDataBinding.tvSave.setEnabled(true);
-                        ToastUtils.b(R.string.save_to_album);
+                        ToastUtils.showShort(R.string.save_to_album);
                     }
                 });
 

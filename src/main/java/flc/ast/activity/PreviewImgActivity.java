@@ -77,7 +77,7 @@ public class PreviewImgActivity extends BaseAc<PreviewImgBinding> {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         // After the toast, the user goes on to HomeActivity rather than back to
                         // the editor.
                         startActivity(HomeActivity.class);

@@ -6,7 +6,11 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.PictureResult;
 
 import app.databinding.VideoBaseBinding;
@@ -19,12 +23,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 
 import jyfh.xhqb.nkre.R;
-
-import util.FileOps;
-import util.BitmapUtils;
-import util.PathHelper;
-
-import callback.BitmapCallback;
 
 import stark.common.basic.utils.BitmapUtil;
 import stark.common.basic.utils.DensityUtil;
@@ -51,8 +49,8 @@ public class PreviewShootActivity extends BaseAc<VideoBaseBinding> {
             finish();
             return;
         }
-        int viewW = sPicResult.size.width;
-        int viewH = sPicResult.size.height;
+        int viewW = sPicResult.getSize().getWidth();
+        int viewH = sPicResult.getSize().getHeight();
         int screenW = DensityUtil.getWith(this);
         int screenH = DensityUtil.getHeight(this);
         // If the capture has more pixels than the screen, it is rendered at screen size. For
@@ -102,7 +100,7 @@ public class PreviewShootActivity extends BaseAc<VideoBaseBinding> {
         BitmapUtil.recycle(watermarkBitmap);
         watermarkBitmap = null;
         sPicResult = null;
-        FileOps.delete(FileOps.getFileByPath(PathHelper.getAppDataPath() + "/myTemporary"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppDataPath() + "/myTemporary"));
     }
 
     @Override
@@ -186,13 +184,13 @@ public class PreviewShootActivity extends BaseAc<VideoBaseBinding> {
                     public void accept(String s) {
                         dismissDialog();
                         SPUtil.putString(mContext, "Save_Path", s);
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        File file = BitmapUtils.saveToAlbum(mRetBitmap, Bitmap.CompressFormat.PNG);
+                        File file = ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(file.getPath());
                     }
                 });
@@ -209,7 +207,7 @@ public class PreviewShootActivity extends BaseAc<VideoBaseBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
 
                     @Override

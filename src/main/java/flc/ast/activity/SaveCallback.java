@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import d2.BitmapUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,9 +27,9 @@ public class SaveCallback implements RxUtil.Callback<Boolean> {
         // This field is set here and read in accept, which relies on doBackground having run
         // first.
         imagePath = FileUtil.generateFilePath("/MyText", ".png");
-        Bitmap bitmap = BitmapUtil.viewToBitmap(activity.mDataBinding.stickerText);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerText);
         // Emits the save result. On false, accept starts no export.
-        emitter.onNext(BitmapUtil.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
+        emitter.onNext(ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG));
     }
     @Override
     public void accept(Boolean aBoolean) {

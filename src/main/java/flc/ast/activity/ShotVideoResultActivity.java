@@ -74,7 +74,7 @@ public class ShotVideoResultActivity extends BaseAc<ShotVideoResultBinding> {
             public void run() {
                 dismissDialog();
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
-                ToastUtils.b(R.string.save_to_album);
+                ToastUtils.showShort(R.string.save_to_album);
             }
         }, 500);
     }
@@ -121,7 +121,7 @@ public class ShotVideoResultActivity extends BaseAc<ShotVideoResultBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -195,7 +195,7 @@ public class ShotVideoResultActivity extends BaseAc<ShotVideoResultBinding> {
                 break;
             case R.id.ivVideoResultDownload:
                 if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
-                    ToastUtils.b(R.string.save_auto_album);
+                    ToastUtils.showShort(R.string.save_auto_album);
                     return;
                 }
                 saveVideo();

@@ -86,7 +86,7 @@ public class SignetExtraActivity extends BaseAc<SignetExtraBinding> {
                     case 0: {
                         String s = mDataBinding.etExtraText.getText().toString();
                         if (TextUtils.isEmpty(s)) {
-                            ToastUtils.b(R.string.please_input_text);
+                            ToastUtils.showShort(R.string.please_input_text);
                         } else {
                             SPUtil.putString(mContext, "Extra_Text1", s);
                             setResult(RESULT_OK, new Intent());
@@ -97,7 +97,7 @@ public class SignetExtraActivity extends BaseAc<SignetExtraBinding> {
                     case 1: {
                         String s = mDataBinding.etExtraText.getText().toString();
                         if (TextUtils.isEmpty(s)) {
-                            ToastUtils.b(R.string.please_input_text);
+                            ToastUtils.showShort(R.string.please_input_text);
                         } else {
                             SPUtil.putString(mContext, "Extra_Text2", s);
                             setResult(RESULT_OK, new Intent());
@@ -110,10 +110,10 @@ public class SignetExtraActivity extends BaseAc<SignetExtraBinding> {
                         String title = mDataBinding.etExtraTitle.getText().toString();
                         String content = mDataBinding.etExtraContent.getText().toString();
                         if (TextUtils.isEmpty(title)) {
-                            ToastUtils.b(R.string.please_input_title);
+                            ToastUtils.showShort(R.string.please_input_title);
                         } else {
                             if (TextUtils.isEmpty(content)) {
-                                ToastUtils.b(R.string.please_input_content);
+                                ToastUtils.showShort(R.string.please_input_content);
                             } else {
                                 SPUtil.putString(mContext, "Extra_Title", title);
                                 SPUtil.putString(mContext, "Extra_Content", content);

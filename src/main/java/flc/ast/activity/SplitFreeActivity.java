@@ -115,7 +115,7 @@ public class SplitFreeActivity extends BaseAc<PuzzleBinding> {
             @Override
             public void accept(Boolean s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 // Turns the button back on after onClickCallback disabled it.
                 mDataBinding.rightText.setEnabled(true);
                 startActivity(HomeActivity.class);

@@ -79,7 +79,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
             public void accept(Boolean merge) {
                 dismissDialog();
                 mDataBinding.rightText.setEnabled(true);
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
 
@@ -172,7 +172,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
             public void accept(Bitmap uBmp) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
 
                 if (uBmp != null) {

@@ -113,7 +113,7 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
             case R.id.ivTextAddShow:
                 String text = mDataBinding.etTextAddInput.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.stickerTextView.setText(text);
@@ -122,7 +122,7 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
                 // Save only checks that the input is non-empty and does not copy it to the
                 // sticker. The saved image shows the text last applied with the preview button.
                 if (TextUtils.isEmpty(mDataBinding.etTextAddInput.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // Hide the help box so it is not captured. The 500 ms delay gives the view time to
@@ -149,7 +149,7 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
 

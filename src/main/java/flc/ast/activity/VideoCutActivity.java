@@ -67,7 +67,7 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
         // Both bounds at 0 means no slider has moved yet, so there is no range to cut and only a
         // tip is shown.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
         } else {
             // Disabled for the whole cut so a second tap cannot start another job. Both onFailure
             // and onSuccess re-enable it, and any new end path must do the same.
@@ -88,7 +88,7 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
                 public void onFailure(String error) {
                     dismissDialog();
                     mDataBinding.tvVideoCutSave.setEnabled(true);
-                    ToastUtils.b(R.string.cut_def);
+                    ToastUtils.showShort(R.string.cut_def);
                 }
 
                 @Override
@@ -96,7 +96,7 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
                     dismissDialog();
                     mDataBinding.tvVideoCutSave.setEnabled(true);
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, dstPath);
-                    ToastUtils.b(R.string.save_to_album);
+                    ToastUtils.showShort(R.string.save_to_album);
                 }
             };
             ((VideoCutterImpl) cutter).cut(srcPath, startTime, stopTime, cutCallback);
@@ -120,7 +120,7 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videoPath);

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import d2.DirUtil;
-import d2.DurationUtil;
-import d2.StoragePathUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import f2.BaseRecyclerAdapter;
+import duration.DurationUtil;
 
 import flc.ast.BaseAc;
 
@@ -29,9 +29,9 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import u7.ColorAdapter;
-import v7.ColorItem;
-import w7.ActivityVideoTextBinding;
+import adapter.ColorAdapter2;
+import bean.ColorItem2;
+import databinding.ActivityVideoTextBinding;
 
 public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     /**
@@ -39,7 +39,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
      * the player, the colour list and mHandler unset.
      */
     public static String videoPath = "";
-    private ColorAdapter colorAdapter;
+    private ColorAdapter2 colorAdapter;
     private Handler mHandler;
     private long videoLength;
     int videoHeight;
@@ -53,7 +53,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         public void run() {
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoText.setProgress(Integer.parseInt(DurationUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoText.setProgress(Integer.parseInt(DurationUtil.toUnit(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -90,24 +90,24 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
         setSticker();
-        List<ColorItem> colorItems = new ArrayList<>();
+        List<ColorItem2> colorItems = new ArrayList<>();
         // Only this first entry starts selected, which keeps it consistent with oldPosition = 0.
-        colorItems.add(new ColorItem("#FFFFFF", true));
-        colorItems.add(new ColorItem("#D8D8D8", false));
-        colorItems.add(new ColorItem("#333333", false));
-        colorItems.add(new ColorItem("#FF8F8F", false));
-        colorItems.add(new ColorItem("#FFBE46", false));
-        colorItems.add(new ColorItem("#FFEB47", false));
-        colorItems.add(new ColorItem("#9BDC3D", false));
-        colorItems.add(new ColorItem("#45C965", false));
-        colorItems.add(new ColorItem("#4FADB6", false));
-        colorItems.add(new ColorItem("#3C49DD", false));
-        colorItems.add(new ColorItem("#6140AA", false));
-        colorItems.add(new ColorItem("#C050DE", false));
-        colorItems.add(new ColorItem("#E74F8E", false));
-        colorItems.add(new ColorItem("#C82222", false));
+        colorItems.add(new ColorItem2("#FFFFFF", true));
+        colorItems.add(new ColorItem2("#D8D8D8", false));
+        colorItems.add(new ColorItem2("#333333", false));
+        colorItems.add(new ColorItem2("#FF8F8F", false));
+        colorItems.add(new ColorItem2("#FFBE46", false));
+        colorItems.add(new ColorItem2("#FFEB47", false));
+        colorItems.add(new ColorItem2("#9BDC3D", false));
+        colorItems.add(new ColorItem2("#45C965", false));
+        colorItems.add(new ColorItem2("#4FADB6", false));
+        colorItems.add(new ColorItem2("#3C49DD", false));
+        colorItems.add(new ColorItem2("#6140AA", false));
+        colorItems.add(new ColorItem2("#C050DE", false));
+        colorItems.add(new ColorItem2("#E74F8E", false));
+        colorItems.add(new ColorItem2("#C82222", false));
         mDataBinding.rvVideoTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter();
+        colorAdapter = new ColorAdapter2();
         mDataBinding.rvVideoTextColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorItems);
@@ -120,11 +120,11 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         stopTime();
         // Removes the MyText folder under the storage root. SaveCallback writes its text images
         // into a folder of that name.
-        DirUtil.delete(StoragePathUtil.getRootPath() + "/MyText");
+        FileUtils.delete(PathUtils.getInternalAppDataPath() + "/MyText");
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> baseRecyclerAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseRecyclerAdapter, View view, int i) {
         // Clears the old highlight before setting the new one so exactly one colour stays
         // selected. A full refresh redraws both rows.
         colorAdapter.getItem(oldPosition).selected = false;
@@ -151,7 +151,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.tvVideoTextRight:
                 showText = mDataBinding.etVideoText.getText().toString();
                 if (TextUtils.isEmpty(showText)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // The sticker text changes only for non-empty input. Otherwise a toast is shown
@@ -161,7 +161,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.tvVideoTextSave:
                 showText = mDataBinding.etVideoText.getText().toString();
                 if (TextUtils.isEmpty(showText)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // Blocks repeated taps so only one capture and export starts from this button.
@@ -187,7 +187,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // mHandler is created only here. This is why stopTime checks for null: initData can return
         // before setPlayer runs.
         mHandler = new Handler();
-        mDataBinding.sbVideoText.setMax(Integer.parseInt(DurationUtil.formatMillis(videoLength, "ss")));
+        mDataBinding.sbVideoText.setMax(Integer.parseInt(DurationUtil.toUnit(videoLength, "ss")));
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.sbVideoText.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -203,7 +203,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videoPath);

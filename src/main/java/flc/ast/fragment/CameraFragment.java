@@ -1048,7 +1048,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                 EpVideo videoFile = new EpVideo(videoPath);
                 videoFile.addDraw(watermark);
                 // Output goes to a new mp4. VideoMarkListener receives the result.
-                EpEditor.exec(videoFile, new EpEditor.OutputOption(sVideoFilePath), new VideoMarkListener(this, sVideoFilePath));
+                EpEditor.exec(videoFile, new EpEditor.OutputOption(sVideoFilePath), new VideoMarkListener(CameraFragment.this, sVideoFilePath));
             }
         });
     }

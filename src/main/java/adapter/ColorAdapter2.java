@@ -1,0 +1,27 @@
+package adapter;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import bean.ColorItem2;
+
+import jyfh.xhqb.nkre.R;
+
+/**
+ * A row of text colours; the chosen one is ringed.
+ */
+public class ColorAdapter2 extends BaseQuickAdapter<ColorItem2, BaseViewHolder> {
+
+    public ColorAdapter2() {
+        super(R.layout.item_text_color);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, ColorItem2 item) {
+        holder.getView(R.id.vTextColor).setBackgroundColor(Color.parseColor(item.color));
+        holder.getView(R.id.vTextColorSel).setVisibility(item.selected ? View.VISIBLE : View.INVISIBLE);
+    }
+}
