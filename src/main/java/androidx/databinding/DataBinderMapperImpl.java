@@ -4,8 +4,12 @@ import android.view.View;
 
 import app.databinding.AlbumBindingImpl;
 import app.databinding.CameraSignetBinding;
+import app.databinding.CropBinding2;
 import app.databinding.HomeDrawerBinding;
+import app.databinding.PuzzleBindingImpl;
 import app.databinding.SignetExtraBinding;
+import app.databinding.SplitOriBindingImpl;
+import app.databinding.TextAddBindingImpl;
 import app.databinding.ToolBarBinding;
 import app.databinding.VideoBaseBindingImpl;
 
@@ -44,6 +48,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityVideoTextBinding(bindingComponent, view);
             case R.layout.fragment_camera:
                 return new CameraSignetBinding(bindingComponent, view);
+            case R.layout.activity_text_add:
+                return new TextAddBindingImpl(bindingComponent, view);
+            case R.layout.activity_crop:
+                return new CropBinding2(bindingComponent, view);
+            case R.layout.activity_split_ori:
+                return new SplitOriBindingImpl(bindingComponent, view);
+            case R.layout.activity_split_free:
+                return new PuzzleBindingImpl(bindingComponent, view);
         }
         return null;
     }

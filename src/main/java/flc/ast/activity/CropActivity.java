@@ -9,8 +9,9 @@ import android.view.View;
 
 import app.databinding.CropBinding;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n_2;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import matrix.MatrixHelper;
@@ -21,8 +22,6 @@ import flc.ast.HomeActivity;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import jyfh.xhqb.nkre.R;
-
-import imageutil.BitmapUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -48,7 +47,7 @@ public class CropActivity extends BaseAc<CropBinding> {
         TextUtils.isEmpty(imgPath);
         mImgBitmap = null;
 
-        if (!n_2.j(imgPath)) {
+        if (!StringUtils.isEmpty(imgPath)) {
             mImgBitmap = BitmapFactory.decodeFile(imgPath);
         }
 
@@ -110,7 +109,7 @@ public class CropActivity extends BaseAc<CropBinding> {
                 // bitmap edge.
                 Bitmap dstImage = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height());
 
-                BitmapUtils.saveBitmap(dstImage, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(dstImage, Bitmap.CompressFormat.PNG);
 
                 // The empty string only triggers accept on the main thread.
                 emitter.onNext("");

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.jigsaw.puzzle.PuzzleLayout;
@@ -27,8 +28,6 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 import jyfh.xhqb.nkre.R;
-
-import util.BitmapUtils;
 
 import listener.PuzzleLayoutListener;
 
@@ -124,8 +123,8 @@ public class SplitFreeActivity extends BaseAc<PuzzleBinding> {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // The snapshot is taken from the view as drawn 1000 ms after the dialog appears.
-                Bitmap tgtBmp = BitmapUtils.viewToBitmap(mDataBinding.puzzleView);
-                BitmapUtils.saveToAlbum(tgtBmp, Bitmap.CompressFormat.PNG);
+                Bitmap tgtBmp = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
+                ImageUtils.save2Album(tgtBmp, Bitmap.CompressFormat.PNG);
                 emitter.onNext(true);
             }
         }), 1000);
@@ -138,7 +137,7 @@ public class SplitFreeActivity extends BaseAc<PuzzleBinding> {
                 dismissDialog();
                 // Posting queues the setup on the puzzle view, so it runs after the bitmaps are
                 // loaded and after any pending view work.
-                mDataBinding.puzzleView.post(new PuzzleSetupRunnable(this));
+                mDataBinding.puzzleView.post(new PuzzleSetupRunnable(SplitFreeActivity.this));
             }
 
             @Override

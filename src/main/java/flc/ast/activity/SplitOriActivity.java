@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.view.View;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
@@ -20,8 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jyfh.xhqb.nkre.R;
-
-import util.BitmapUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -88,7 +87,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
                 // OriBitmap is null when nothing was merged. The success toast is shown either
                 // way.
                 if (OriBitmap != null) {
-                    BitmapUtils.saveToAlbum(OriBitmap, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save2Album(OriBitmap, Bitmap.CompressFormat.PNG);
                 }
                 emitter.onNext(true);
             }
@@ -105,7 +104,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
         int maxHeight = 1024;
         if (tgtH > maxHeight) {
             int toWidth = first.getWidth() * maxHeight / first.getHeight();
-            first = BitmapUtils.scale(first, toWidth, maxHeight, true);
+            first = ImageUtils.scale(first, toWidth, maxHeight, true);
             tgtH = maxHeight;
         }
         boolean flag = last.getHeight() != tgtH;
@@ -116,7 +115,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
 
             target = Bitmap.createBitmap(first.getWidth() + toWidth, tgtH, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(target);
-            lastBmp = BitmapUtils.scale(last, toWidth, tgtH, true);
+            lastBmp = ImageUtils.scale(last, toWidth, tgtH, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(lastBmp, first.getWidth(), 0, null);
         } else {
@@ -138,7 +137,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
         int maxWidth = 1024;
         if (tgtWidth > maxWidth) {
             int toHeight = first.getHeight() * maxWidth / first.getWidth();
-            first = BitmapUtils.scale(first, maxWidth, toHeight, true);
+            first = ImageUtils.scale(first, maxWidth, toHeight, true);
             tgtWidth = maxWidth;
         }
         boolean flag = last.getWidth() != tgtWidth;
@@ -149,7 +148,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
 
             target = Bitmap.createBitmap(tgtWidth, first.getHeight() + toHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(target);
-            lastBmp = BitmapUtils.scale(last, tgtWidth, toHeight, true);
+            lastBmp = ImageUtils.scale(last, tgtWidth, toHeight, true);
             canvas.drawBitmap(first, 0, 0, null);
             canvas.drawBitmap(lastBmp, 0, first.getHeight(), null);
         } else {
@@ -188,14 +187,14 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
                 Bitmap merge = null;
                 try {
                     merge = BitmapFactory.decodeFile(listPath.get(0));
-                    int rotAngle = BitmapUtils.getRotateDegree(listPath.get(0));
+                    int rotAngle = ImageUtils.getRotateDegree(listPath.get(0));
                     // Each image is rotated about its centre by its stored rotation degree before
                     // joining, so the orientations match.
-                    merge = BitmapUtils.rotate(merge, rotAngle, merge.getWidth() / 2, merge.getHeight() / 2, true);
+                    merge = ImageUtils.rotate(merge, rotAngle, merge.getWidth() / 2, merge.getHeight() / 2, true);
                     for (int i = 1; i < listPath.size(); i++) {
                         Bitmap bmp = BitmapFactory.decodeFile(listPath.get(i));
-                        rotAngle = BitmapUtils.getRotateDegree(listPath.get(i));
-                        Bitmap tmp = BitmapUtils.rotate(bmp, rotAngle, bmp.getWidth() / 2, bmp.getHeight() / 2, true);
+                        rotAngle = ImageUtils.getRotateDegree(listPath.get(i));
+                        Bitmap tmp = ImageUtils.rotate(bmp, rotAngle, bmp.getWidth() / 2, bmp.getHeight() / 2, true);
                         if (!isH) {
                             merge = horizontalPintu(merge, tmp);
                         } else {

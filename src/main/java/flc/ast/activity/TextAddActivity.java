@@ -9,12 +9,14 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import e9.ColorAdapter2;
+import adapter.ColorAdapter2;
 
-import f9.ColorItem2;
+import bean.ColorItem2;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -27,10 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jyfh.xhqb.nkre.R;
-
-import m2.BitmapUtils;
-
-import o2.BaseItemAdapter;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -99,7 +97,7 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
     private ColorAdapter2 colorAdapter;
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ColorItem2 amountItem = (ColorItem2) colorAdapter.getItem(position);
 
         // Color.parseColor throws IllegalArgumentException on a malformed string. Every listed
@@ -157,8 +155,8 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Captures the whole container, meaning the image with the text sticker as
                         // currently laid out.
-                        Bitmap bitmap = BitmapUtils.viewToBitmap(mDataBinding.textAddContainer);
-                        BitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.textAddContainer);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         // The empty string only signals completion. accept ignores its value.
                         emitter.onNext("");
                     }
