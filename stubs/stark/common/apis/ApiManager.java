@@ -1,15 +1,25 @@
 /*
  * Stand-in for the maker's online APIs (stark.common.apis, not served). The weather API looks
- * cities and their weather up in weather_data.tsv beside this file; an unknown city fails.
+ * cities and their weather up in weather_data.tsv beside this file; an unknown city fails. The
+ * human API is a plain stand-in: no segmentation service runs, so it hands back the picture at
+ * the Uri as it is; a picture that cannot be read fails.
  */
 package stark.common.apis;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
 import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.Utils;
 
 import com.valtaza.weather.lib.model.bean.DbWeatherCity;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -25,6 +35,28 @@ public class ApiManager {
 
     public static WeatherApi weatherApi() {
         return WEATHER_API;
+    }
+
+    public static HumanApi humanApi() {
+        return new HumanApi();
+    }
+
+    public static class HumanApi {
+
+        /** Cuts the person out of the picture at uri (a content, file or plain path Uri). */
+        public void hmBodySegBmp(LifecycleOwner owner, Uri uri, OnResultCallback<Bitmap> callback) {
+            Bitmap bitmap = null;
+            try (InputStream in = uri.getScheme() == null ? new FileInputStream(uri.getPath())
+                    : Utils.getApp().getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException | RuntimeException ignored) {
+            }
+            if (bitmap == null) {
+                callback.onResult(false, "Cannot read " + uri, null);
+            } else {
+                callback.onResult(true, null, bitmap);
+            }
+        }
     }
 
     public static class WeatherApi {

@@ -2,10 +2,16 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.AddSignetBindingImpl;
 import app.databinding.AlbumBindingImpl;
 import app.databinding.CameraSignetBinding;
+import app.databinding.ChangeBackBindingImpl;
 import app.databinding.CropBinding2;
+import app.databinding.DimensionsBinding;
+import app.databinding.DiscriminateBinding;
 import app.databinding.HomeDrawerBinding;
+import app.databinding.HumanCameraBinding;
+import app.databinding.MakePhotoBinding;
 import app.databinding.PuzzleBindingImpl;
 import app.databinding.SignetExtraBinding;
 import app.databinding.SplitOriBindingImpl;
@@ -13,8 +19,10 @@ import app.databinding.TextAddBindingImpl;
 import app.databinding.ToolBarBinding;
 import app.databinding.VideoBaseBindingImpl;
 
+import databinding.ActivitySelPictureBinding;
 import databinding.ActivityVideoFilterBinding;
 import databinding.ActivityVideoTextBinding;
+import databinding.PreviewImgBinding;
 import databinding.ShotVideoResultBinding;
 import databinding.VideoCutBinding;
 
@@ -56,6 +64,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SplitOriBindingImpl(bindingComponent, view);
             case R.layout.activity_split_free:
                 return new PuzzleBindingImpl(bindingComponent, view);
+            case R.layout.activity_discriminate:
+                return new DiscriminateBinding(bindingComponent, view);
+            case R.layout.activity_human_shot:
+                return new HumanCameraBinding(bindingComponent, view);
+            case R.layout.activity_make_photo:
+                return new MakePhotoBinding(bindingComponent, view);
+            case R.layout.activity_preview_img:
+                return new PreviewImgBinding(bindingComponent, view);
+            case R.layout.activity_change_back:
+                return new ChangeBackBindingImpl(bindingComponent, view);
+            case R.layout.activity_add_signet:
+                return new AddSignetBindingImpl(bindingComponent, view);
+            case R.layout.activity_dimensions:
+                return new DimensionsBinding(bindingComponent, view);
+            case R.layout.activity_sel_picture:
+                return new ActivitySelPictureBinding(bindingComponent, view);
         }
         return null;
     }

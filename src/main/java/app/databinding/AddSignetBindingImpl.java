@@ -13,7 +13,7 @@ import jyfh.xhqb.nkre.R;
 import stark.common.basic.view.container.StkLinearLayout;
 import stark.common.basic.view.container.StkRelativeLayout;
 
-public class AddSignetBindingImpl extends AddSignetBinding {
+public class AddSignetBindingImpl extends databinding.ActivityAddSignetBinding {
 
     /**
      * Slots 2 to 20 are keyed by view id. Slots 0 and 1 are outer containers with no id entry.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the photo-making screen: a container with two StickerViews, three lists for colours and
  * dresses, and two bottom tabs. It has no variables.
  */
-public class MakePhotoBinding extends MakePhotoBaseBinding {
+public class MakePhotoBinding extends databinding.MakePhotoBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -52,7 +52,7 @@ public class MakePhotoBinding extends MakePhotoBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private MakePhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow MakePhotoBaseBinding's parameter order. Three StkRecycleViews sit at
+        // Arguments follow databinding.MakePhotoBinding's parameter order. Three StkRecycleViews sit at
         // slots 8, 12 and 13, and two StickerViews at 6 and 7. Swapping numbers within one type
         // raises no error; it only puts the wrong view in a field.
         super(bindingComponent, root, 0

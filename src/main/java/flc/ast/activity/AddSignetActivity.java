@@ -22,6 +22,8 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.valtaza.weather.lib.WeatherManager;
@@ -37,8 +39,6 @@ import java.text.SimpleDateFormat;
 
 import jyfh.xhqb.nkre.R;
 
-import util.DateUtils;
-import util.BitmapUtils;
 import callback.OnResultCallback;
 
 import stark.common.apis.base.Weather;
@@ -264,7 +264,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                myBitmap = BitmapUtils.getViewBitmap(view);
+                myBitmap = ImageUtils.view2Bitmap(view);
                 mDataBinding.ivAddSignetImg2.setImageBitmap(myBitmap);
                 mDataBinding.ivAddSignetImg2.setVisibility(View.VISIBLE);
             }
@@ -283,8 +283,8 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        Bitmap bitmap = BitmapUtils.getViewBitmap(mDataBinding.rlAddSignetPicture);
-                        BitmapUtils.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlAddSignetPicture);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
@@ -327,9 +327,9 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
      * a leading "/", and template 6 shows seconds and has no weekday field.
      */
     private void setSignetInfo() {
-        String time = DateUtils.getCurrentTime(new SimpleDateFormat("HH:mm"));
-        String date = DateUtils.getCurrentTime(new SimpleDateFormat("yyyy.MM.dd"));
-        String week = getWeek(DateUtils.getWeekDay(date, new SimpleDateFormat("yyyy.MM.dd")));
+        String time = TimeUtils.getNowString(new SimpleDateFormat("HH:mm"));
+        String date = TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd"));
+        String week = getWeek(TimeUtils.getChineseWeek(date, new SimpleDateFormat("yyyy.MM.dd")));
         TextView tvSignet1Time = mDataBinding.signetLayout1.findViewById(R.id.tvSignet1Time);
         TextView tvSignet1Date = mDataBinding.signetLayout1.findViewById(R.id.tvSignet1Date);
         TextView tvSignet1Week = mDataBinding.signetLayout1.findViewById(R.id.tvSignet1Week);
@@ -384,7 +384,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
         TextView tvSignet6Date = mDataBinding.signetLayout6.findViewById(R.id.tvSignet6Date);
         TextView tvSignet6Weather = mDataBinding.signetLayout6.findViewById(R.id.tvSignet6Weather);
         TextView tvSignet6Location = mDataBinding.signetLayout6.findViewById(R.id.tvSignet6Location);
-        tvSignet6Time.setText(DateUtils.getCurrentTime(new SimpleDateFormat("HH:mm:ss")));
+        tvSignet6Time.setText(TimeUtils.getNowString(new SimpleDateFormat("HH:mm:ss")));
         tvSignet6Date.setText(date);
         tvSignet6Weather.setText(weather);
         tvSignet6Location.setText(location);

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ActivityChangeBackBinding;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.ColorAdapter;
 
@@ -32,10 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jyfh.xhqb.nkre.R;
-
-import imageutil.BitmapUtils;
-
-import baseadapter.BaseItemAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
@@ -178,11 +176,11 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                     public void run() {
                         // Captures composeView as drawn, so the saved image includes the
                         // background color behind the figure.
-                        Bitmap captureBitmap = BitmapUtils.captureBitmap(mDataBinding.composeView);
+                        Bitmap captureBitmap = ImageUtils.view2Bitmap(mDataBinding.composeView);
                         if (isCut) {
                             saveImg2(captureBitmap);
                         } else {
-                            BitmapUtils.saveBitmap(captureBitmap, Bitmap.CompressFormat.PNG);
+                            ImageUtils.save2Album(captureBitmap, Bitmap.CompressFormat.PNG);
                             dismissDialog();
                             ToastUtils.showShort(R.string.save_suc);
                         }
@@ -193,7 +191,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == colorAdapter) {
             ColorItem oldItem = colorAdapter.getItem(oldColorPos);
             // Slot 0 clears the highlight and makes the background fully transparent.
@@ -267,7 +265,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                 // composition, not the segmented figure.
                 Bitmap dstImage = Bitmap.createBitmap(bitmap, (int) rectF.left + 20, (int) rectF.top + 20, (int) rectF.width() - 35, (int) rectF.height() - 35);
 
-                BitmapUtils.saveBitmap(dstImage, Bitmap.CompressFormat.PNG);
+                ImageUtils.save2Album(dstImage, Bitmap.CompressFormat.PNG);
 
                 // The empty string only triggers accept on the main thread.
                 emitter.onNext("");

@@ -4,7 +4,16 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.otaliastudios.cameraview.j_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import app.databinding.CameraBaseBinding;
 
@@ -13,15 +22,6 @@ import flc.ast.BaseAc;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import jyfh.xhqb.nkre.R;
-
-import m2.q_2;
-
-import m5.a_2;
-import m5.b_2;
-import m5.c_2;
-import m5.e_2;
-
-import n5.i_2;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FastClickUtil;
@@ -73,7 +73,7 @@ public class HumanShotActivity extends BaseAc<CameraBaseBinding> {
     }
 
     private void initCameraView() {
-        mDataBinding.cameraView.setMode(i_2.PICTURE);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
         // With the activity as lifecycle owner, the CameraView opens and closes the camera along
         // with this screen.
         mDataBinding.cameraView.setLifecycleOwner(this);
@@ -81,22 +81,22 @@ public class HumanShotActivity extends BaseAc<CameraBaseBinding> {
         int screenWidth = DensityUtil.getWith(mContext);
         int screenHeight = DensityUtil.getHeight(mContext);
 
-        h6.c_2 areaSelector = h6.d_2.b(screenHeight * screenWidth);
+        SizeSelector areaSelector = SizeSelectors.maxArea(screenHeight * screenWidth);
         // only sizes as wide as the screen
-        h6.c_2 widthSelector = h6.d_2.h(size -> size.a == screenWidth);
-        h6.c_2 pictureSizeSelector = h6.d_2.a(areaSelector, widthSelector);
+        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
+        SizeSelector pictureSizeSelector = SizeSelectors.and(areaSelector, widthSelector);
         mDataBinding.cameraView.setPictureSize(pictureSizeSelector);
 
 
-        mDataBinding.cameraView.r.add(new c_2() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void d(com.otaliastudios.cameraview.i_2 result) {
+            public void onPictureTaken(PictureResult result) {
                 showDialog(getString(R.string.loading));
                 // Enabled again here because startShot disables it. The button stays disabled
                 // until a result arrives.
                 mDataBinding.ivStart.setEnabled(true);
-                picWidth = result.b.a;
-                picHeight = result.b.b;
+                picWidth = result.getSize().getWidth();
+                picHeight = result.getSize().getHeight();
                 int screenWidth = DensityUtil.getWith(mContext);
                 int screenHeight = DensityUtil.getHeight(mContext);
                 // limit the decoded bitmap to the screen area
@@ -105,14 +105,14 @@ public class HumanShotActivity extends BaseAc<CameraBaseBinding> {
                     picHeight = screenHeight;
                 }
 
-                result.a(picWidth, picHeight, new a_2() {
+                result.toBitmap(picWidth, picHeight, new BitmapCallback() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onBitmapReady(Bitmap bitmap) {
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
                                 String filePath = FileUtil.generateFilePath("/myTemporary", ".png");
-                                q_2.k(bitmap, filePath, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.PNG);
                                 emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, filePath).toString());
                             }
 
@@ -130,29 +130,29 @@ public class HumanShotActivity extends BaseAc<CameraBaseBinding> {
                 });
             }
 
-            // Only d reacts to the camera. The remaining callbacks are left empty.
+            // Only onPictureTaken reacts to the camera. The remaining callbacks are left empty.
             @Override
-            public void a() {
+            public void onCameraClosed() {
             }
 
             @Override
-            public void b(b_2 e) {
+            public void onCameraError(CameraException e) {
             }
 
             @Override
-            public void c(e_2 video) {
+            public void onVideoTaken(VideoResult video) {
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingStart() {
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingEnd() {
             }
 
             @Override
-            public void g(j_2 newValue) {
+            public void onCameraOpened(CameraOptions newValue) {
             }
         });
     }
@@ -169,11 +169,11 @@ public class HumanShotActivity extends BaseAc<CameraBaseBinding> {
     }
 
     private void startShot() {
-        // Disabled before the capture call so repeated taps cannot start more shots; d enables it
+        // Disabled before the capture call so repeated taps cannot start more shots; onPictureTaken enables it
         // again.
         mDataBinding.ivStart.setEnabled(false);
-        if (!mDataBinding.cameraView.h()) {
-            mDataBinding.cameraView.l();
+        if (!mDataBinding.cameraView.isTakingPicture()) {
+            mDataBinding.cameraView.takePicture();
         }
     }
 }

@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import adapter.ColorAdapter;
 import adapter.DressAdapter;
 
@@ -26,11 +29,7 @@ import java.util.List;
 
 import jyfh.xhqb.nkre.R;
 
-import m2.q_2;
-
 import n7.b_2;
-
-import o2.g_2;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
@@ -146,7 +145,7 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
             @Override
             public void run() {
                 dismissDialog();
-                mDataBinding.photoView.a(bitmap);
+                mDataBinding.photoView.addBitmap(bitmap);
             }
         }, 500);
     }
@@ -206,7 +205,7 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
     }
 
     @Override
-    public void onItemClickCallback(g_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == colorAdapter) {
             // 之前
             ColorItem oldItem = colorAdapter.getItem(oldColorPos);
@@ -293,9 +292,9 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap viewBitmap = q_2.n(mDataBinding.captureView);
+                        Bitmap viewBitmap = ImageUtils.view2Bitmap(mDataBinding.captureView);
                         String path = FileUtil.generateFilePath("/myTemporary", ".png");
-                        q_2.k(viewBitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(viewBitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
 
@@ -317,6 +316,6 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
      */
     private void setSticker(int stickerId) {
         Bitmap sticker = BitmapFactory.decodeResource(getResources(), stickerId);
-        mDataBinding.stickerView.a(sticker);
+        mDataBinding.stickerView.addBitmap(sticker);
     }
 }

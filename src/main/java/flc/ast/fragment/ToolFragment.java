@@ -5,6 +5,9 @@ import android.view.View;
 
 import app.databinding.ToolBarBinding;
 
+import flc.ast.activity.DimensionsActivity;
+import flc.ast.activity.SelPictureActivity;
+
 import jyfh.xhqb.nkre.R;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -41,6 +44,32 @@ public class ToolFragment extends BaseNoModelFragment<ToolBarBinding> {
                 // HomeActivity opens its drawer on this broadcast, as it does for CameraFragment's.
                 mContext.sendBroadcast(new Intent("ACTION_SETTINGS"));
                 break;
+            case R.id.ivToolMakePhoto:
+                startActivity(DimensionsActivity.class);
+                break;
+            case R.id.ivToolAddSignet:
+                pickPicture(3);
+                break;
+            case R.id.llToolBackground:
+                pickPicture(2);
+                break;
+            case R.id.llToolText:
+                pickPicture(4);
+                break;
+            case R.id.llToolCut:
+                pickPicture(5);
+                break;
+            case R.id.llToolSplit:
+                SelPictureActivity.isMore = true;
+                startActivity(SelPictureActivity.class);
+                break;
         }
+    }
+
+    /** One picture for the tool that kind names in SelPictureActivity. */
+    private void pickPicture(int kind) {
+        SelPictureActivity.isMore = false;
+        SelPictureActivity.kind = kind;
+        startActivity(SelPictureActivity.class);
     }
 }

@@ -14,11 +14,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import d9.ViewStyleables;
+import com.blankj.utilcode.util.ImageUtils;
 
 import jyfh.xhqb.nkre.R;
-
-import m2.BitmapUtils;
 
 /**
  * Crop overlay. It shades everything outside cropRect, draws a border and four corner handles, and
@@ -75,9 +73,9 @@ public class MyCropImageView extends View {
         if (attrs != null) {
             // Attributes are read by index: 0 handle drawable, 1 border color, 2 border width, 3
             // shade color.
-            TypedArray a = context.obtainStyledAttributes(attrs, ViewStyleables.CropImageView);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CropImageView);
             Drawable draw = a.getDrawable(0);
-            if (draw != null) handleBitmap = BitmapUtils.drawableToBitmap(draw);
+            if (draw != null) handleBitmap = ImageUtils.drawable2Bitmap(draw);
             borderWidth = a.getDimensionPixelSize(2,
                 (int) borderWidth);
             // The border color falls back to the default shade color. It is read before index 3,
@@ -280,6 +278,26 @@ public class MyCropImageView extends View {
         r.right += dx;
         r.top += dy;
         r.bottom += dy;
+    }
+
+    /**
+     * Sets the ratio (width / height) and puts the largest crop rect of that ratio in the middle
+     * of imgBound, which becomes the drag limit. Example: 400x300 at ratio 1 gives 300x300, inset
+     * 50 at the sides.
+     */
+    public void setRatioCropRect(RectF imgBound, float ratio) {
+        this.ratio = ratio;
+        imageBounds.set(imgBound);
+        float width = imgBound.width();
+        float height = width / ratio;
+        if (height > imgBound.height()) {
+            height = imgBound.height();
+            width = height * ratio;
+        }
+        float left = imgBound.centerX() - width / 2;
+        float top = imgBound.centerY() - height / 2;
+        cropRect.set(left, top, left + width, top + height);
+        invalidate();
     }
 
     public RectF getCropRect() {
