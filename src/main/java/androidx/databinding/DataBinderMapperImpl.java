@@ -22,6 +22,8 @@ import app.databinding.VideoBaseBindingImpl;
 import databinding.ActivitySelPictureBinding;
 import databinding.ActivityVideoFilterBinding;
 import databinding.ActivityVideoTextBinding;
+import databinding.BoardBinding;
+import databinding.FaceBinding;
 import databinding.PreviewImgBinding;
 import databinding.ShotVideoResultBinding;
 import databinding.VideoCutBinding;
@@ -80,6 +82,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DimensionsBinding(bindingComponent, view);
             case R.layout.activity_sel_picture:
                 return new ActivitySelPictureBinding(bindingComponent, view);
+            case R.layout.activity_board:
+                return new BoardBinding(bindingComponent, view);
+            case R.layout.activity_face:
+                return new FaceBinding(bindingComponent, view);
         }
         return null;
     }

@@ -7,11 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import imageutil.BitmapUtil;
-
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
@@ -77,7 +75,7 @@ public class BoardActivity extends BaseAc<BoardBinding> {
             return;
         }
 
-        Bitmap bitmap = BitmapUtil.loadBitmap(imgPath);
+        Bitmap bitmap = ImageUtils.getBitmap(imgPath);
         // defPos counts from the first real model, so one is added to skip the close entry. For
         // example, defPos 0 selects index 1, which is the b1/k1 item.
         oldPosition = defPos + 1;
@@ -89,7 +87,7 @@ public class BoardActivity extends BaseAc<BoardBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         if (position == 0) {
             finish();
         } else {
@@ -135,7 +133,7 @@ public class BoardActivity extends BaseAc<BoardBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        BitmapUtil.saveBitmap(mDataBinding.boardView.getRetBitmap(), Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(mDataBinding.boardView.getRetBitmap(), Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 

@@ -7,11 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-
-import imageutil.BitmapUtil;
-
-import baseadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
 
@@ -79,7 +77,7 @@ public class FaceActivity extends BaseAc<FaceBinding> {
             return;
         }
 
-        Bitmap bitmap = BitmapUtil.loadBitmap(imgPath);
+        Bitmap bitmap = ImageUtils.getBitmap(imgPath);
         // defPos counts from the first real model, so one is added to skip the close entry. For
         // example, defPos 0 selects index 1, which is the h1/l1 item.
         oldPosition = defPos + 1;
@@ -91,7 +89,7 @@ public class FaceActivity extends BaseAc<FaceBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseRecyclerAdapter<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         if (position == 0) {
             finish();
         } else {
@@ -137,7 +135,7 @@ public class FaceActivity extends BaseAc<FaceBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        BitmapUtil.saveBitmap(mDataBinding.faceView.getRetBitmap(), Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(mDataBinding.faceView.getRetBitmap(), Bitmap.CompressFormat.PNG);
                         emitter.onNext(true);
                     }
 
