@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.HomeDrawerBinding;
 
@@ -101,7 +102,7 @@ public class HomeActivity extends BaseAc<HomeDrawerBinding> {
         mDataBinding.tvVideoSel.setVisibility(tab == mDataBinding.llVideo ? View.VISIBLE : View.INVISIBLE);
         if (fragment == shownFragment) return;
         // Each fragment is added once and then shown or hidden, so the camera keeps its state.
-        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (shownFragment != null) transaction.hide(shownFragment);
         if (fragment.isAdded()) {
             transaction.show(fragment);
