@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's framework (stark.common, not served): the base screen. It binds the
- * layout that onCreate() names, then runs initView and initData; clicks reach onClickCallback.
+ * layout that onCreate() names, then runs initView and initData; clicks reach onClickCallback and
+ * list item clicks onItemClickCallback.
  */
 package stark.common.basic.base;
 
