@@ -11,17 +11,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The host's MediaStore for tests: lists the picture files a test adds, newest first, and keeps
- * what the app inserts.
+ * The host's MediaStore for tests: lists the picture files a test adds.
  */
 public class MediaStoreProvider extends ContentProvider {
     public static final List<String> pictures = new ArrayList<>();
-    public static final List<ContentValues> inserted = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
         pictures.clear();
-        inserted.clear();
         return true;
     }
 
@@ -36,8 +33,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        inserted.add(values);
-        return Uri.withAppendedPath(uri, String.valueOf(inserted.size()));
+        return null;
     }
 
     @Override
