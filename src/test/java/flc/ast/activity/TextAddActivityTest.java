@@ -1,0 +1,81 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import jyfh.xhqb.nkre.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TextAddActivityTest {
+    private TextAddActivity screen;
+
+    /** The text of the toast that blankj's ToastUtils showed last. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Before
+    public void pictureChosenForText() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("blue.png", 0xFF0000FF));
+        SelPictureActivity.isMore = false;
+        SelPictureActivity.kind = 4;
+        SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
+        SelPictureActivityTest.await(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        Intent next = shadowOf(picker).getNextStartedActivity();
+        screen = Robolectric.buildActivity(TextAddActivity.class, next).setup().visible().get();
+    }
+
+    @Test
+    public void savesThePictureWithTheTextInTheChosenColour() throws Exception {
+        ((EditText) screen.findViewById(R.id.etTextAdd)).setText("MMMM");
+        RecyclerView colours = screen.findViewById(R.id.rvTextColorList);
+        SelPictureActivityTest.await(() -> colours.getChildCount() == 16);
+        colours.getChildAt(2).performClick();
+        screen.findViewById(R.id.ivTextAddShow).performClick();
+        screen.findViewById(R.id.tvTextAddSave).performClick();
+        // Saving ends by going home.
+        SelPictureActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
+        boolean coloured = false;
+        for (int x = 0; x < saved.getWidth(); x++) {
+            for (int y = 0; y < saved.getHeight(); y++) {
+                coloured |= saved.getPixel(x, y) == 0xFFE12D2D;
+            }
+        }
+        assertTrue(coloured);
+    }
+
+    @Test
+    public void emptyTextGivesItsTipAndSavesNothing() throws Exception {
+        screen.findViewById(R.id.tvTextAddSave).performClick();
+        assertEquals(screen.getString(R.string.please_input_text), toast());
+        SelPictureActivityTest.await(() -> true);
+        assertEquals(1, MediaStoreProvider.pictures.size());
+    }
+}
