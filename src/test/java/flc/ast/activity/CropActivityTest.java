@@ -60,7 +60,7 @@ public class CropActivityTest {
         RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
         SelPictureActivityTest.await(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
-        CropActivity crop = Robolectric.buildActivity(CropActivity.class, shadowOf(picker).getNextStartedActivity()).setup().visible().get();
+        CropActivity crop = (CropActivity) SelPictureActivityTest.next(picker);
         SelPictureActivityTest.await(() -> true);
 
         // The frame's bottom right corner is dragged to the middle of the picture's bottom edge.

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -50,9 +49,7 @@ public class SplitActivityTest {
         grid.getChildAt(1).performClick();
         picker.findViewById(R.id.tvSelPictureNext).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
-        Intent next = shadowOf(picker).getNextStartedActivity();
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity joiner = Robolectric.buildActivity(screen, next).setup().visible().get();
+        Activity joiner = SelPictureActivityTest.next(picker);
         SelPictureActivityTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         joiner.findViewById(saveButton).performClick();
         // Saving ends by going home.

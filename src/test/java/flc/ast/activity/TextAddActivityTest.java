@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -47,8 +46,7 @@ public class TextAddActivityTest {
         RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
         SelPictureActivityTest.await(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
-        Intent next = shadowOf(picker).getNextStartedActivity();
-        screen = Robolectric.buildActivity(TextAddActivity.class, next).setup().visible().get();
+        screen = (TextAddActivity) SelPictureActivityTest.next(picker);
     }
 
     @Test
