@@ -3,7 +3,6 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import jyfh.xhqb.nkre.R;
@@ -34,14 +31,8 @@ public class ChangeBackActivityTest {
 
     @Test
     public void savesThePersonOnTheColourCutToTheSizesRatio() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("person.png", GREEN, 100, 300));
-        SelPictureActivity.isMore = false;
-        SelPictureActivity.kind = 2;
-        SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
-        pick(picker, R.id.rvSelPictureList, 0);
-        DiscriminateActivity discriminate = (DiscriminateActivity) SelPictureActivityTest.next(picker);
+        DiscriminateActivity discriminate = (DiscriminateActivity) SelPictureActivityTest.pickOne(
+                SelPictureActivityTest.picture("person.png", GREEN, 100, 300), 2);
         SelPictureActivityTest.await(() -> shadowOf(discriminate).peekNextStartedActivity() != null);
         ChangeBackActivity change = (ChangeBackActivity) SelPictureActivityTest.next(discriminate);
         SelPictureActivityTest.await(() -> change.mDataBinding.imageView.k.size() == 1);

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -13,13 +12,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,16 +47,7 @@ public class CropActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MediaStoreProvider.pictures.add(file.getPath());
-        SelPictureActivity.isMore = false;
-        SelPictureActivity.kind = 5;
-        SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
-        SelPictureActivityTest.await(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performClick();
-        CropActivity crop = (CropActivity) SelPictureActivityTest.next(picker);
+        CropActivity crop = (CropActivity) SelPictureActivityTest.pickOne(file.getPath(), 5);
         SelPictureActivityTest.await(() -> true);
 
         // The frame's bottom right corner is dragged to the middle of the picture's bottom edge.

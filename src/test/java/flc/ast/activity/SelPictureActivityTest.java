@@ -53,6 +53,20 @@ public class SelPictureActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().visible().get();
     }
 
+    /** On a device whose only picture is at the path, picks it for the tool of the kind and opens that tool. */
+    static Activity pickOne(String path, int kind) throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        MediaStoreProvider.pictures.add(path);
+        SelPictureActivity.isMore = false;
+        SelPictureActivity.kind = kind;
+        SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
+        await(() -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        return next(picker);
+    }
+
     static String picture(String name, int color) throws Exception {
         return picture(name, color, 40, 30);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -16,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,16 +34,7 @@ public class TextAddActivityTest {
 
     @Before
     public void pictureChosenForText() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("blue.png", 0xFF0000FF));
-        SelPictureActivity.isMore = false;
-        SelPictureActivity.kind = 4;
-        SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
-        SelPictureActivityTest.await(() -> grid.getChildCount() == 1);
-        grid.getChildAt(0).performClick();
-        screen = (TextAddActivity) SelPictureActivityTest.next(picker);
+        screen = (TextAddActivity) SelPictureActivityTest.pickOne(SelPictureActivityTest.picture("blue.png", 0xFF0000FF), 4);
     }
 
     @Test
