@@ -361,9 +361,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     }
 
     private void initCameraView() {
-        // Starts in video mode. The ACTION_SHOOT_MODE broadcast switches between video and
-        // picture.
-        mDataBinding.cameraView.setMode(Mode.VIDEO);
+        // Starts in the mode of the tab shown. The ACTION_SHOOT_MODE broadcast switches between
+        // video and picture.
+        mDataBinding.cameraView.setMode(isVideo ? Mode.VIDEO : Mode.PICTURE);
         // Ties opening and closing the camera to this fragment's lifecycle.
         mDataBinding.cameraView.setLifecycleOwner(this);
         int with = DensityUtil.getWith(mContext);

@@ -38,7 +38,7 @@ public class SelPictureActivityTest {
     private String second;
 
     /** Lets background work finish and the main thread run what it posted, delayed work too. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             TimeUnit.MILLISECONDS.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -47,7 +47,7 @@ public class SelPictureActivityTest {
     }
 
     /** Opens, shown, the screen that the given one started last. */
-    static Activity next(Activity from) throws Exception {
+    public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().visible().get();

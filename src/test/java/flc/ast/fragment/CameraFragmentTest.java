@@ -1,0 +1,101 @@
+package flc.ast.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.otaliastudios.cameraview.CameraHost;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Mode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import flc.ast.HomeActivity;
+import flc.ast.activity.MediaStoreProvider;
+import flc.ast.activity.PreviewShootActivity;
+import flc.ast.activity.SelPictureActivityTest;
+
+import jyfh.xhqb.nkre.R;
+
+import stark.common.basic.utils.SPUtil;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraFragmentTest {
+    private static final int GREEN = 0xFF00A000;
+    private HomeActivity home;
+
+    /** Shoots a green frame on the camera tab and saves it from the preview; returns the saved picture. */
+    private Bitmap shootAndSave() throws Exception {
+        home.findViewById(R.id.ivCameraPicShoot).performClick();
+        Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(GREEN);
+        CameraHost.takes(home.findViewById(R.id.cameraView), frame);
+        SelPictureActivityTest.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        PreviewShootActivity preview = (PreviewShootActivity) SelPictureActivityTest.next(home);
+        SelPictureActivityTest.await(() -> ((ImageView) preview.findViewById(R.id.ivPreviewShootImg)).getDrawable() != null);
+        preview.findViewById(R.id.tvPreviewShootSave).performClick();
+        SelPictureActivityTest.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        String path = MediaStoreProvider.pictures.get(MediaStoreProvider.pictures.size() - 1);
+        assertEquals(path, SPUtil.getString(home, "Save_Path", ""));
+        return BitmapFactory.decodeFile(path);
+    }
+
+    @Test
+    public void photoIsSavedWithTheChosenTemplateOnIt() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
+        CameraHost.install();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        home.findViewById(R.id.llCamera).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The first tap gets the permissions and opens the camera.
+        home.findViewById(R.id.ivCameraPicShoot).performClick();
+        CameraView camera = home.findViewById(R.id.cameraView);
+        SelPictureActivityTest.await(camera::isOpened);
+        // The camera takes pictures on this tab: in video mode it refuses them.
+        assertEquals(Mode.PICTURE, camera.getMode());
+
+        // With no template the photo is saved as it was taken.
+        Bitmap plain = shootAndSave();
+        for (int x = 0; x < plain.getWidth(); x++) {
+            for (int y = 0; y < plain.getHeight(); y++) {
+                assertEquals(GREEN, plain.getPixel(x, y));
+            }
+        }
+
+        home.findViewById(R.id.ivCameraPicSignet).performClick();
+        home.findViewById(R.id.signetLayout1).performClick();
+        View signet = home.findViewById(R.id.ivCameraSignetImg);
+        SelPictureActivityTest.await(() -> signet.isShown() && signet.getWidth() > 0);
+        Bitmap marked = shootAndSave();
+        // The template sits where it stood on the preview; the rest is the photo.
+        int left = (int) (marked.getWidth() * PreviewShootActivity.watermarkLeftRate);
+        int top = (int) (marked.getHeight() * PreviewShootActivity.watermarkTopRate);
+        Rect template = new Rect(left, top, left + signet.getWidth(), top + signet.getHeight());
+        int inside = 0;
+        for (int x = 0; x < marked.getWidth(); x++) {
+            for (int y = 0; y < marked.getHeight(); y++) {
+                if (marked.getPixel(x, y) == GREEN) continue;
+                assertTrue(template.contains(x, y));
+                inside++;
+            }
+        }
+        assertTrue(inside > 0);
+    }
+}
