@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -39,6 +40,18 @@ public class CameraHost {
         PictureResult result = new PictureResult(stub);
         for (CameraListener listener : new ArrayList<>(view.mListeners)) {
             listener.onPictureTaken(result);
+        }
+    }
+
+    /** Hands the recorded file to the view's listeners, as the camera does when recording stops. */
+    public static void records(CameraView view, File video) {
+        VideoResult.Stub stub = new VideoResult.Stub();
+        stub.file = video;
+        stub.size = new Size(640, 480);
+        stub.facing = Facing.BACK;
+        VideoResult result = new VideoResult(stub);
+        for (CameraListener listener : new ArrayList<>(view.mListeners)) {
+            listener.onVideoTaken(result);
         }
     }
 }

@@ -27,7 +27,7 @@ public class TextAddActivityTest {
     private TextAddActivity screen;
 
     /** The text of the toast that blankj's ToastUtils showed last. */
-    static String toast() {
+    public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
