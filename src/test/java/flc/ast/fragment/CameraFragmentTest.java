@@ -5,28 +5,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.otaliastudios.cameraview.CameraHost;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Mode;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.MediaStoreProvider;
 import flc.ast.activity.PreviewShootActivity;
 import flc.ast.activity.SelPictureActivityTest;
+import flc.ast.activity.SignetExtraActivity;
+import flc.ast.activity.TextAddActivityTest;
 
 import jyfh.xhqb.nkre.R;
 
@@ -55,8 +63,8 @@ public class CameraFragmentTest {
         return BitmapFactory.decodeFile(path);
     }
 
-    @Test
-    public void photoIsSavedWithTheChosenTemplateOnIt() throws Exception {
+    @Before
+    public void cameraTab() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -70,6 +78,10 @@ public class CameraFragmentTest {
         SelPictureActivityTest.await(camera::isOpened);
         // The camera takes pictures on this tab: in video mode it refuses them.
         assertEquals(Mode.PICTURE, camera.getMode());
+    }
+
+    @Test
+    public void photoIsSavedWithTheChosenTemplateOnIt() throws Exception {
 
         // With no template the photo is saved as it was taken.
         Bitmap plain = shootAndSave();
@@ -97,5 +109,31 @@ public class CameraFragmentTest {
             }
         }
         assertTrue(inside > 0);
+    }
+
+    @Test
+    public void cameramanTypedInTheExtrasShowsUnderTheTemplate() throws Exception {
+        home.findViewById(R.id.ivCameraPicSignet).performClick();
+        home.findViewById(R.id.signetLayout1).performClick();
+        View signet = home.findViewById(R.id.ivCameraSignetImg);
+        SelPictureActivityTest.await(signet::isShown);
+        signet.performClick();
+        Dialog extras = ShadowDialog.getLatestDialog();
+        // Without a name the cameraman line cannot be turned on.
+        extras.findViewById(R.id.ivDialogSignetExtraCameraman).performClick();
+        assertEquals(home.getString(R.string.please_add_cameraman), TextAddActivityTest.toast());
+
+        extras.findViewById(R.id.llDialogSignetExtraCameraman).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
+        SignetExtraActivity name = Robolectric.buildActivity(SignetExtraActivity.class, edit).setup().get();
+        ((EditText) name.findViewById(R.id.etExtraText)).setText("Li Lei");
+        name.findViewById(R.id.tvExtraComp).performClick();
+        shadowOf(home).receiveResult(edit, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        extras.findViewById(R.id.ivDialogSignetExtraCameraman).performClick();
+        extras.findViewById(R.id.tvDialogSignetExtraComp).performClick();
+
+        TextView cameraman = home.findViewById(R.id.tvSignetExtraCameraman);
+        assertTrue(cameraman.isShown());
+        assertEquals(home.getString(R.string.cameraman_text) + " Li Lei", cameraman.getText().toString());
     }
 }
