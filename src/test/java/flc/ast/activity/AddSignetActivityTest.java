@@ -60,12 +60,12 @@ public class AddSignetActivityTest {
         device.setLocationEnabled(true);
         device.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        AddSignetActivity signet = (AddSignetActivity) SelPictureActivityTest.pickOne(SelPictureActivityTest.picture("photo.png", GREEN, 300, 400), 3);
+        AddSignetActivity signet = (AddSignetActivity) AppDriver.pickOne(AppDriver.picture("photo.png", GREEN, 300, 400), R.id.ivToolAddSignet);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(23.1);
         fix.setLongitude(113.3);
         // Fixes come every second until one finds the city's weather.
-        SelPictureActivityTest.await(() -> {
+        AppDriver.await(() -> {
             device.simulateLocation(fix);
             return signet.findViewById(R.id.sbSizeAdjust).isEnabled();
         });
@@ -75,9 +75,9 @@ public class AddSignetActivityTest {
         assertEquals("小雨 22°", weather.getText().toString());
 
         signet.findViewById(R.id.signetLayout1).performClick();
-        SelPictureActivityTest.await(() -> signet.findViewById(R.id.ivAddSignetImg2).isShown());
+        AppDriver.await(() -> signet.findViewById(R.id.ivAddSignetImg2).isShown());
         signet.findViewById(R.id.tvAddSignetSave).performClick();
-        SelPictureActivityTest.await(() -> shadowOf(signet).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(signet).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(signet).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
         int green = 0;

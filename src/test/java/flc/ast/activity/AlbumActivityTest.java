@@ -45,18 +45,18 @@ public class AlbumActivityTest {
     @Test
     public void listsPicturesOnTheCameraTabAndVideosOnTheVideoTab() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("first.png", 0xFFFF0000));
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("second.png", 0xFF0000FF));
-        MediaStoreProvider.videos.add(SelPictureActivityTest.picture("clip.mp4", 0xFF00FF00));
+        MediaStoreProvider.pictures.add(AppDriver.picture("first.png", 0xFFFF0000));
+        MediaStoreProvider.pictures.add(AppDriver.picture("second.png", 0xFF0000FF));
+        MediaStoreProvider.videos.add(AppDriver.picture("clip.mp4", 0xFF00FF00));
 
         AlbumActivity pictures = openAlbum(R.id.llCamera);
         RecyclerView grid = pictures.findViewById(R.id.rvAlbumList);
-        SelPictureActivityTest.await(() -> grid.getChildCount() == 2);
+        AppDriver.await(() -> grid.getChildCount() == 2);
         assertEquals(View.GONE, pictures.findViewById(R.id.ivAlbumNoData).getVisibility());
 
         AlbumActivity videos = openAlbum(R.id.llVideo);
         RecyclerView videoGrid = videos.findViewById(R.id.rvAlbumList);
-        SelPictureActivityTest.await(() -> videoGrid.getChildCount() == 1);
+        AppDriver.await(() -> videoGrid.getChildCount() == 1);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class AlbumActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AlbumActivity empty = openAlbum(R.id.llCamera);
-        SelPictureActivityTest.await(() -> empty.findViewById(R.id.ivAlbumNoData).getVisibility() == View.VISIBLE);
+        AppDriver.await(() -> empty.findViewById(R.id.ivAlbumNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.rvAlbumList).getVisibility());
     }
 }

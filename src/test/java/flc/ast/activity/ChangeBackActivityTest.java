@@ -23,19 +23,19 @@ public class ChangeBackActivityTest {
 
     static void pick(Activity screen, int list, int position) throws Exception {
         RecyclerView items = screen.findViewById(list);
-        SelPictureActivityTest.await(() -> items.getChildCount() > 0);
+        AppDriver.await(() -> items.getChildCount() > 0);
         items.scrollToPosition(position);
-        SelPictureActivityTest.await(() -> items.findViewHolderForAdapterPosition(position) != null);
+        AppDriver.await(() -> items.findViewHolderForAdapterPosition(position) != null);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
     public void savesThePersonOnTheColourCutToTheSizesRatio() throws Exception {
-        DiscriminateActivity discriminate = (DiscriminateActivity) SelPictureActivityTest.pickOne(
-                SelPictureActivityTest.picture("person.png", GREEN, 100, 300), 2);
-        SelPictureActivityTest.await(() -> shadowOf(discriminate).peekNextStartedActivity() != null);
-        ChangeBackActivity change = (ChangeBackActivity) SelPictureActivityTest.next(discriminate);
-        SelPictureActivityTest.await(() -> change.mDataBinding.imageView.k.size() == 1);
+        DiscriminateActivity discriminate = (DiscriminateActivity) AppDriver.pickOne(
+                AppDriver.picture("person.png", GREEN, 100, 300), R.id.llToolBackground);
+        AppDriver.await(() -> shadowOf(discriminate).peekNextStartedActivity() != null);
+        ChangeBackActivity change = (ChangeBackActivity) AppDriver.next(discriminate);
+        AppDriver.await(() -> change.mDataBinding.imageView.k.size() == 1);
 
         change.findViewById(R.id.llChangeBackBgColor).performClick();
         pick(change, R.id.rvColorList, 3);
@@ -43,7 +43,7 @@ public class ChangeBackActivityTest {
         // The last size, 35x53 mm, frames at a width to height ratio of 0.86.
         pick(change, R.id.rvSizeList, 6);
         change.findViewById(R.id.tvChangeBackComp).performClick();
-        SelPictureActivityTest.await(() -> shadowOf(change).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(change).peekNextStartedActivity() != null);
 
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
         int middle = saved.getHeight() / 2;

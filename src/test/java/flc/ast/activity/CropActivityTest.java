@@ -47,8 +47,7 @@ public class CropActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CropActivity crop = (CropActivity) SelPictureActivityTest.pickOne(file.getPath(), 5);
-        SelPictureActivityTest.await(() -> true);
+        CropActivity crop = (CropActivity) AppDriver.pickOne(file.getPath(), R.id.llToolCut);
 
         // The frame's bottom right corner is dragged to the middle of the picture's bottom edge.
         RectF shown = ((ImageViewTouch) crop.findViewById(R.id.imageViewTouch)).getBitmapRect();
@@ -57,7 +56,7 @@ public class CropActivityTest {
         touch(frame, MotionEvent.ACTION_MOVE, shown.centerX(), shown.bottom);
         touch(frame, MotionEvent.ACTION_UP, shown.centerX(), shown.bottom);
         crop.findViewById(R.id.tvCropSave).performClick();
-        SelPictureActivityTest.await(() -> shadowOf(crop).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(crop).peekNextStartedActivity() != null);
 
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
         assertEquals(100, saved.getWidth(), 1);

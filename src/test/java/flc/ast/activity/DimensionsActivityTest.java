@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -36,32 +37,32 @@ public class DimensionsActivityTest {
 
     /** From the ID photo screen's album button, picks the device's only picture. */
     private DiscriminateActivity pickFromAlbum() throws Exception {
-        DimensionsActivity dimensions = Robolectric.buildActivity(DimensionsActivity.class).setup().get();
+        Activity dimensions = AppDriver.fromHome(R.id.ivToolMakePhoto);
         dimensions.findViewById(R.id.ivDimensionsAlbumSel).performClick();
-        SelPictureActivity picker = (SelPictureActivity) SelPictureActivityTest.next(dimensions);
+        SelPictureActivity picker = (SelPictureActivity) AppDriver.next(dimensions);
         RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
-        SelPictureActivityTest.await(() -> grid.getChildCount() == 1);
+        AppDriver.await(() -> grid.getChildCount() == 1);
         grid.getChildAt(0).performClick();
-        return (DiscriminateActivity) SelPictureActivityTest.next(picker);
+        return (DiscriminateActivity) AppDriver.next(picker);
     }
 
     @Test
     public void albumPictureBecomesAnIdPhotoWithBackgroundAndDress() throws Exception {
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("person.png", GREEN, 200, 300));
+        MediaStoreProvider.pictures.add(AppDriver.picture("person.png", GREEN, 200, 300));
         DiscriminateActivity discriminate = pickFromAlbum();
-        SelPictureActivityTest.await(() -> shadowOf(discriminate).peekNextStartedActivity() != null);
-        MakePhotoActivity make = (MakePhotoActivity) SelPictureActivityTest.next(discriminate);
-        SelPictureActivityTest.await(() -> make.mDataBinding.photoView.k.size() == 1);
+        AppDriver.await(() -> shadowOf(discriminate).peekNextStartedActivity() != null);
+        MakePhotoActivity make = (MakePhotoActivity) AppDriver.next(discriminate);
+        AppDriver.await(() -> make.mDataBinding.photoView.k.size() == 1);
         make.findViewById(R.id.llMakePhotoBgColor).performClick();
         ChangeBackActivityTest.pick(make, R.id.rvColorList, 2);
         make.findViewById(R.id.llMakePhotoDress).performClick();
         make.findViewById(R.id.tvManDress).performClick();
         ChangeBackActivityTest.pick(make, R.id.rvDressManList, 0);
         make.findViewById(R.id.tvMakePhotoComp).performClick();
-        SelPictureActivityTest.await(() -> shadowOf(make).peekNextStartedActivity() != null);
-        PreviewImgActivity preview = (PreviewImgActivity) SelPictureActivityTest.next(make);
+        AppDriver.await(() -> shadowOf(make).peekNextStartedActivity() != null);
+        PreviewImgActivity preview = (PreviewImgActivity) AppDriver.next(make);
         preview.findViewById(R.id.tvPreviewImgSave).performClick();
-        SelPictureActivityTest.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
 
         // The picture fitted in the middle, the dress over its centre, the colour on both sides.
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
@@ -77,7 +78,7 @@ public class DimensionsActivityTest {
         Files.write(notes.toPath(), "not a picture".getBytes());
         MediaStoreProvider.pictures.add(notes.getPath());
         DiscriminateActivity discriminate = pickFromAlbum();
-        SelPictureActivityTest.await(() -> ShadowToast.getLatestToast() != null);
+        AppDriver.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(discriminate.getString(R.string.no_dist_human), TextAddActivityTest.toast());
     }
 }

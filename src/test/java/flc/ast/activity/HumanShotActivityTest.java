@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentUris;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,18 +34,18 @@ public class HumanShotActivityTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         CameraHost.install();
-        DimensionsActivity dimensions = Robolectric.buildActivity(DimensionsActivity.class).setup().get();
+        Activity dimensions = AppDriver.fromHome(R.id.ivToolMakePhoto);
         dimensions.findViewById(R.id.ivDimensionsStartShoot).performClick();
-        HumanShotActivity shot = (HumanShotActivity) SelPictureActivityTest.next(dimensions);
+        HumanShotActivity shot = (HumanShotActivity) AppDriver.next(dimensions);
         CameraView camera = shot.findViewById(R.id.cameraView);
-        SelPictureActivityTest.await(camera::isOpened);
+        AppDriver.await(camera::isOpened);
         assertNull(shadowOf(shot).getLastRequestedPermission());
 
         shot.findViewById(R.id.ivHumanStart).performClick();
         Bitmap frame = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xFF00A000);
         CameraHost.takes(camera, frame);
-        SelPictureActivityTest.await(() -> shadowOf(shot).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(shot).peekNextStartedActivity() != null);
         assertEquals(DiscriminateActivity.class.getName(), shadowOf(shot).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, DiscriminateActivity.kind);
         // The shot went to the album, and on to the cut-out by its album address.

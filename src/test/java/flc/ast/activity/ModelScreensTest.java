@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -39,7 +38,7 @@ public class ModelScreensTest {
         Activity screen = Robolectric.buildActivity(screenClass).setup().visible().get();
         ChangeBackActivityTest.pick(screen, list, position);
         screen.findViewById(save).performClick();
-        SelPictureActivityTest.await(() -> ShadowToast.getLatestToast() != null);
+        AppDriver.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.save_to_album), TextAddActivityTest.toast());
 
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(0));
@@ -51,14 +50,14 @@ public class ModelScreensTest {
 
     @Test
     public void boardHoldsThePhoto() throws Exception {
-        BoardActivity.imgPath = SelPictureActivityTest.picture("photo.png", GREEN, 300, 400);
+        BoardActivity.imgPath = AppDriver.picture("photo.png", GREEN, 300, 400);
         BoardActivity.defPos = 0;
         savesPhotoUnderModel(BoardActivity.class, R.id.rvBoard, 2, R.drawable.k2, 0, 0, R.id.tvBoardSave);
     }
 
     @Test
     public void faceHoldsThePhoto() throws Exception {
-        FaceActivity.imgPath = SelPictureActivityTest.picture("photo.png", GREEN, 300, 400);
+        FaceActivity.imgPath = AppDriver.picture("photo.png", GREEN, 300, 400);
         FaceActivity.defPos = 0;
         savesPhotoUnderModel(FaceActivity.class, R.id.rvFace, 2, R.drawable.l2, 0.03f, 0.5f, R.id.tvFaceSave);
     }

@@ -35,25 +35,27 @@ public class SplitActivityTest {
     public void deviceWithTwoPictures() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("red.png", RED));
-        MediaStoreProvider.pictures.add(SelPictureActivityTest.picture("blue.png", BLUE));
+        MediaStoreProvider.pictures.add(AppDriver.picture("red.png", RED));
+        MediaStoreProvider.pictures.add(AppDriver.picture("blue.png", BLUE));
     }
 
     /** Picks both pictures in the multi picker, chooses a way to join them and saves. */
     private Bitmap join(int choice, int saveButton) throws Exception {
-        SelPictureActivity.isMore = true;
-        SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
+        Activity picker = AppDriver.fromHome(R.id.llToolSplit);
         RecyclerView grid = picker.findViewById(R.id.rvSelPictureList);
-        SelPictureActivityTest.await(() -> grid.getChildCount() == 2);
+        AppDriver.await(() -> grid.getChildCount() == 2);
         grid.getChildAt(0).performClick();
+        picker.findViewById(R.id.tvSelPictureNext).performClick();
+        // One picture is not enough to join.
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         grid.getChildAt(1).performClick();
         picker.findViewById(R.id.tvSelPictureNext).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
-        Activity joiner = SelPictureActivityTest.next(picker);
-        SelPictureActivityTest.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity joiner = AppDriver.next(picker);
+        AppDriver.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         joiner.findViewById(saveButton).performClick();
         // Saving ends by going home.
-        SelPictureActivityTest.await(() -> shadowOf(joiner).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(joiner).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(joiner).getNextStartedActivity().getComponent().getClassName());
         return BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(2));
     }

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import jyfh.xhqb.nkre.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,19 +36,19 @@ public class TextAddActivityTest {
 
     @Before
     public void pictureChosenForText() throws Exception {
-        screen = (TextAddActivity) SelPictureActivityTest.pickOne(SelPictureActivityTest.picture("blue.png", 0xFF0000FF), 4);
+        screen = (TextAddActivity) AppDriver.pickOne(AppDriver.picture("blue.png", 0xFF0000FF), R.id.llToolText);
     }
 
     @Test
     public void savesThePictureWithTheTextInTheChosenColour() throws Exception {
         ((EditText) screen.findViewById(R.id.etTextAdd)).setText("MMMM");
         RecyclerView colours = screen.findViewById(R.id.rvTextColorList);
-        SelPictureActivityTest.await(() -> colours.getChildCount() == 16);
+        AppDriver.await(() -> colours.getChildCount() == 16);
         colours.getChildAt(2).performClick();
         screen.findViewById(R.id.ivTextAddShow).performClick();
         screen.findViewById(R.id.tvTextAddSave).performClick();
         // Saving ends by going home.
-        SelPictureActivityTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
         boolean coloured = false;
         for (int x = 0; x < saved.getWidth(); x++) {
@@ -61,7 +63,8 @@ public class TextAddActivityTest {
     public void emptyTextGivesItsTipAndSavesNothing() throws Exception {
         screen.findViewById(R.id.tvTextAddSave).performClick();
         assertEquals(screen.getString(R.string.please_input_text), toast());
-        SelPictureActivityTest.await(() -> true);
+        // Longer than a save takes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, MediaStoreProvider.pictures.size());
     }
 }

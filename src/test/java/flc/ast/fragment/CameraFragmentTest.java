@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import flc.ast.HomeActivity;
 import flc.ast.activity.MediaStoreProvider;
 import flc.ast.activity.PreviewShootActivity;
-import flc.ast.activity.SelPictureActivityTest;
+import flc.ast.activity.AppDriver;
 import flc.ast.activity.SignetExtraActivity;
 import flc.ast.activity.TextAddActivityTest;
 
@@ -52,11 +52,11 @@ public class CameraFragmentTest {
         Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         frame.eraseColor(GREEN);
         CameraHost.takes(home.findViewById(R.id.cameraView), frame);
-        SelPictureActivityTest.await(() -> shadowOf(home).peekNextStartedActivity() != null);
-        PreviewShootActivity preview = (PreviewShootActivity) SelPictureActivityTest.next(home);
-        SelPictureActivityTest.await(() -> ((ImageView) preview.findViewById(R.id.ivPreviewShootImg)).getDrawable() != null);
+        AppDriver.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        PreviewShootActivity preview = (PreviewShootActivity) AppDriver.next(home);
+        AppDriver.await(() -> ((ImageView) preview.findViewById(R.id.ivPreviewShootImg)).getDrawable() != null);
         preview.findViewById(R.id.tvPreviewShootSave).performClick();
-        SelPictureActivityTest.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+        AppDriver.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         String path = MediaStoreProvider.pictures.get(MediaStoreProvider.pictures.size() - 1);
         assertEquals(path, SPUtil.getString(home, "Save_Path", ""));
@@ -75,7 +75,7 @@ public class CameraFragmentTest {
         // The first tap gets the permissions and opens the camera.
         home.findViewById(R.id.ivCameraPicShoot).performClick();
         CameraView camera = home.findViewById(R.id.cameraView);
-        SelPictureActivityTest.await(camera::isOpened);
+        AppDriver.await(camera::isOpened);
         // The camera takes pictures on this tab: in video mode it refuses them.
         assertEquals(Mode.PICTURE, camera.getMode());
     }
@@ -94,7 +94,7 @@ public class CameraFragmentTest {
         home.findViewById(R.id.ivCameraPicSignet).performClick();
         home.findViewById(R.id.signetLayout1).performClick();
         View signet = home.findViewById(R.id.ivCameraSignetImg);
-        SelPictureActivityTest.await(() -> signet.isShown() && signet.getWidth() > 0);
+        AppDriver.await(() -> signet.isShown() && signet.getWidth() > 0);
         Bitmap marked = shootAndSave();
         // The template sits where it stood on the preview; the rest is the photo.
         int left = (int) (marked.getWidth() * PreviewShootActivity.watermarkLeftRate);
@@ -116,7 +116,7 @@ public class CameraFragmentTest {
         home.findViewById(R.id.ivCameraPicSignet).performClick();
         home.findViewById(R.id.signetLayout1).performClick();
         View signet = home.findViewById(R.id.ivCameraSignetImg);
-        SelPictureActivityTest.await(signet::isShown);
+        AppDriver.await(signet::isShown);
         signet.performClick();
         Dialog extras = ShadowDialog.getLatestDialog();
         // Without a name the cameraman line cannot be turned on.

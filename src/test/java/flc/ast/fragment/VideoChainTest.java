@@ -31,7 +31,7 @@ import java.nio.file.Files;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.MediaStoreProvider;
-import flc.ast.activity.SelPictureActivityTest;
+import flc.ast.activity.AppDriver;
 import flc.ast.activity.ShotVideoResultActivity;
 import flc.ast.activity.TextAddActivityTest;
 
@@ -60,19 +60,19 @@ public class VideoChainTest {
         CameraView camera = home.findViewById(R.id.cameraView);
         // The first tap gets the permissions and opens the camera.
         home.findViewById(R.id.ivCameraShoot).performClick();
-        SelPictureActivityTest.await(camera::isOpened);
+        AppDriver.await(camera::isOpened);
         home.findViewById(R.id.ivCameraShoot).performClick();
         File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), recording);
         CameraHost.records(camera, clip);
-        SelPictureActivityTest.await(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ShotVideoResultActivity result = (ShotVideoResultActivity) SelPictureActivityTest.next(home);
+        AppDriver.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ShotVideoResultActivity result = (ShotVideoResultActivity) AppDriver.next(home);
         ShadowMediaMetadataRetriever.addMetadata(ShotVideoResultActivity.videoPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         return result;
     }
 
     private void savedVideoIsTheClip() throws Exception {
-        SelPictureActivityTest.await(() -> MediaStoreProvider.videos.size() == 1 && ShadowToast.getLatestToast() != null);
+        AppDriver.await(() -> MediaStoreProvider.videos.size() == 1 && ShadowToast.getLatestToast() != null);
         assertArrayEquals(recording, Files.readAllBytes(new File(MediaStoreProvider.videos.get(0)).toPath()));
         MediaStoreProvider.videos.clear();
         ShadowToast.reset();
@@ -83,7 +83,7 @@ public class VideoChainTest {
         result.findViewById(R.id.llVideoResultEdit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(entry).performClick();
-        return SelPictureActivityTest.next(result);
+        return AppDriver.next(result);
     }
 
     @Test
