@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +43,7 @@ import stark.common.basic.utils.SPUtil;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class CameraFragmentTest {
     private static final int GREEN = 0xFF00A000;
     private HomeActivity home;
@@ -49,15 +51,16 @@ public class CameraFragmentTest {
     /** Shoots a green frame on the camera tab and saves it from the preview; returns the saved picture. */
     private Bitmap shootAndSave() throws Exception {
         home.findViewById(R.id.ivCameraPicShoot).performClick();
-        Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        View preview = home.findViewById(R.id.rlShoot);
+        Bitmap frame = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
         frame.eraseColor(GREEN);
         CameraHost.takes(home.findViewById(R.id.cameraView), frame);
         AppDriver.await(() -> shadowOf(home).peekNextStartedActivity() != null);
-        PreviewShootActivity preview = (PreviewShootActivity) AppDriver.next(home);
-        AppDriver.await(() -> ((ImageView) preview.findViewById(R.id.ivPreviewShootImg)).getDrawable() != null);
-        preview.findViewById(R.id.tvPreviewShootSave).performClick();
-        AppDriver.await(() -> shadowOf(preview).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        PreviewShootActivity shot = (PreviewShootActivity) AppDriver.next(home);
+        AppDriver.await(() -> ((ImageView) shot.findViewById(R.id.ivPreviewShootImg)).getDrawable() != null);
+        shot.findViewById(R.id.tvPreviewShootSave).performClick();
+        AppDriver.await(() -> shadowOf(shot).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(shot).getNextStartedActivity().getComponent().getClassName());
         String path = MediaStoreProvider.pictures.get(MediaStoreProvider.pictures.size() - 1);
         assertEquals(path, SPUtil.getString(home, "Save_Path", ""));
         return BitmapFactory.decodeFile(path);
@@ -80,60 +83,63 @@ public class CameraFragmentTest {
         assertEquals(Mode.PICTURE, camera.getMode());
     }
 
+    /** Types a text into the extras line's own screen and hands it back to the camera tab. */
+    private void enterExtra(Dialog extras, int lineId, String text) {
+        extras.findViewById(lineId).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        SignetExtraActivity screen = Robolectric.buildActivity(SignetExtraActivity.class, edit).setup().get();
+        ((EditText) screen.findViewById(R.id.etExtraText)).setText(text);
+        screen.findViewById(R.id.tvExtraComp).performClick();
+        shadowOf(home).receiveResult(edit, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
     @Test
-    public void photoIsSavedWithTheChosenTemplateOnIt() throws Exception {
-
-        // With no template the photo is saved as it was taken.
-        Bitmap plain = shootAndSave();
-        for (int x = 0; x < plain.getWidth(); x++) {
-            for (int y = 0; y < plain.getHeight(); y++) {
-                assertEquals(GREEN, plain.getPixel(x, y));
-            }
-        }
-
+    public void photoIsSavedWithTheTemplateAndItsExtras() throws Exception {
         home.findViewById(R.id.ivCameraPicSignet).performClick();
         home.findViewById(R.id.signetLayout1).performClick();
         View signet = home.findViewById(R.id.ivCameraSignetImg);
         AppDriver.await(() -> signet.isShown() && signet.getWidth() > 0);
-        Bitmap marked = shootAndSave();
-        // The template sits where it stood on the preview; the rest is the photo.
-        int left = (int) (marked.getWidth() * PreviewShootActivity.watermarkLeftRate);
-        int top = (int) (marked.getHeight() * PreviewShootActivity.watermarkTopRate);
-        Rect template = new Rect(left, top, left + signet.getWidth(), top + signet.getHeight());
-        int inside = 0;
-        for (int x = 0; x < marked.getWidth(); x++) {
-            for (int y = 0; y < marked.getHeight(); y++) {
-                if (marked.getPixel(x, y) == GREEN) continue;
-                assertTrue(template.contains(x, y));
-                inside++;
-            }
-        }
-        assertTrue(inside > 0);
-    }
-
-    @Test
-    public void cameramanTypedInTheExtrasShowsUnderTheTemplate() throws Exception {
-        home.findViewById(R.id.ivCameraPicSignet).performClick();
-        home.findViewById(R.id.signetLayout1).performClick();
-        View signet = home.findViewById(R.id.ivCameraSignetImg);
-        AppDriver.await(signet::isShown);
         signet.performClick();
         Dialog extras = ShadowDialog.getLatestDialog();
         // Without a name the cameraman line cannot be turned on.
         extras.findViewById(R.id.ivDialogSignetExtraCameraman).performClick();
         assertEquals(home.getString(R.string.please_add_cameraman), TextAddActivityTest.toast());
 
-        extras.findViewById(R.id.llDialogSignetExtraCameraman).performClick();
-        Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
-        SignetExtraActivity name = Robolectric.buildActivity(SignetExtraActivity.class, edit).setup().get();
-        ((EditText) name.findViewById(R.id.etExtraText)).setText("Li Lei");
-        name.findViewById(R.id.tvExtraComp).performClick();
-        shadowOf(home).receiveResult(edit, shadowOf(name).getResultCode(), shadowOf(name).getResultIntent());
+        enterExtra(extras, R.id.llDialogSignetExtraCameraman, "Li Lei");
+        enterExtra(extras, R.id.llDialogSignetExtraRemarks, "Site A");
         extras.findViewById(R.id.ivDialogSignetExtraCameraman).performClick();
+        extras.findViewById(R.id.ivDialogSignetExtraRemarks).performClick();
         extras.findViewById(R.id.tvDialogSignetExtraComp).performClick();
-
         TextView cameraman = home.findViewById(R.id.tvSignetExtraCameraman);
-        assertTrue(cameraman.isShown());
+        TextView remarks = home.findViewById(R.id.tvSignetExtraRemarks);
         assertEquals(home.getString(R.string.cameraman_text) + " Li Lei", cameraman.getText().toString());
+        assertEquals(home.getString(R.string.remarks_text) + " Site A", remarks.getText().toString());
+        AppDriver.await(() -> remarks.isShown() && remarks.getHeight() > 0);
+
+        Bitmap marked = shootAndSave();
+        // The template and its extras sit where they stood on the preview; the rest is the photo.
+        View watermark = home.findViewById(R.id.llCameraView);
+        int left = (int) (marked.getWidth() * PreviewShootActivity.watermarkLeftRate);
+        int top = (int) (marked.getHeight() * PreviewShootActivity.watermarkTopRate);
+        Rect area = new Rect(left, top, left + watermark.getWidth(), top + watermark.getHeight());
+        int underTemplate = 0;
+        for (int x = 0; x < marked.getWidth(); x++) {
+            for (int y = 0; y < marked.getHeight(); y++) {
+                if (marked.getPixel(x, y) == GREEN) continue;
+                assertTrue(area.contains(x, y));
+                if (y >= top + signet.getHeight()) underTemplate++;
+            }
+        }
+        assertTrue(underTemplate > 0);
+    }
+
+    @Test
+    public void photoWithoutTemplateIsSavedAsTaken() throws Exception {
+        Bitmap plain = shootAndSave();
+        for (int x = 0; x < plain.getWidth(); x++) {
+            for (int y = 0; y < plain.getHeight(); y++) {
+                assertEquals(GREEN, plain.getPixel(x, y));
+            }
+        }
     }
 }
