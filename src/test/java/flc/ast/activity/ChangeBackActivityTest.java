@@ -21,7 +21,7 @@ import jyfh.xhqb.nkre.R;
 public class ChangeBackActivityTest {
     private static final int GREEN = 0xFF00A000;
 
-    static void pick(Activity screen, int list, int position) throws Exception {
+    public static void pick(Activity screen, int list, int position) throws Exception {
         RecyclerView items = screen.findViewById(list);
         AppDriver.await(() -> items.getChildCount() > 0);
         items.scrollToPosition(position);
