@@ -1,15 +1,14 @@
 /*
- * Stand-in for the maker's framework (stark.common, not served): permission requests. The stand-in asks no
- * one: it grants or denies from the real permission state of the app.
+ * Stand-in for the maker's framework (stark.common, not served): permission requests. It hands on to
+ * blankj's PermissionUtils, which asks the user for what is missing through its own screen and calls
+ * back once the user has answered.
  */
 package stark.common.basic.utils;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
+import android.os.Build;
 
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +24,11 @@ public class StkPermissionHelper {
         for (String permission : permissions) {
             if ("stark.permission.ACCESS_IMAGE_VIDEO".equals(permission)) {
                 // The framework's name for reading the device's pictures and videos.
-                helper.permissions.addAll(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    helper.permissions.addAll(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO));
+                } else {
+                    helper.permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                }
             } else {
                 helper.permissions.add(permission);
             }
@@ -43,19 +46,23 @@ public class StkPermissionHelper {
     }
 
     public void request() {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
-                callback.onDenied(false);
-                return;
-            }
-        }
-        callback.onGranted();
+        PermissionUtils.permission(permissions.toArray(new String[0]))
+                .callback(new PermissionUtils.SingleCallback() {
+                    @Override
+                    public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                        if (isAllGranted) {
+                            callback.onGranted();
+                        } else {
+                            callback.onDenied(!deniedForever.isEmpty());
+                        }
+                    }
+                }).request();
     }
 
     public abstract static class ACallback {
         public abstract void onGranted();
 
-        public void onDenied(boolean needReq) {
+        public void onDenied(boolean isNever) {
         }
     }
 }

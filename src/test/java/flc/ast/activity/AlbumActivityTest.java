@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import flc.ast.HomeActivity;
 
@@ -59,14 +66,28 @@ public class AlbumActivityTest {
         AppDriver.await(() -> videoGrid.getChildCount() == 1);
     }
 
+    /** The user answers the permission screen that the album opened. */
+    private void answer(int result) {
+        Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
     @Test
-    public void noItemsOrNoPermissionShowsTheNoDataImage() throws Exception {
+    public void asksForThePermissionAndShowsNoDataWithoutItOrWithoutItems() throws Exception {
         AlbumActivity denied = openAlbum(R.id.llCamera);
-        assertEquals(View.VISIBLE, denied.findViewById(R.id.ivAlbumNoData).getVisibility());
+        answer(PackageManager.PERMISSION_DENIED);
+        AppDriver.await(() -> denied.findViewById(R.id.ivAlbumNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, denied.findViewById(R.id.rvAlbumList).getVisibility());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AlbumActivity empty = openAlbum(R.id.llCamera);
+        answer(PackageManager.PERMISSION_GRANTED);
         AppDriver.await(() -> empty.findViewById(R.id.ivAlbumNoData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.rvAlbumList).getVisibility());
     }
