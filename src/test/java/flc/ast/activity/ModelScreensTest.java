@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +24,6 @@ public class ModelScreensTest {
 
     @Before
     public void processStart() {
-        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
