@@ -72,11 +72,13 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Message 1 leaves the screen locked. Message 2 unlocks clicks and the scale bar,
+            // Message 1 closes the location dialog and leaves clicks locked, so only back works
+            // while later fixes look for the weather. Message 2 unlocks clicks and the scale bar,
             // fills every signet template, copies coordinates and altitude into the dialog, and
             // stops location, so this branch runs at most once per client.
             if (msg.what == 1) {
                 isLocation = false;
+                dismissDialog();
             } else if (msg.what == 2) {
                 isLocation = true;
                 mDataBinding.sbAddSignetScale.setEnabled(true);
@@ -256,7 +258,8 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
 
     /**
      * Capture runs 200 ms later on the main thread, after text changes made before this call have
-     * been applied to the view; the new bitmap also becomes the base for later scaling.
+     * been applied to the view; the new bitmap also becomes the base for later scaling. The
+     * selection markers are hidden first, so a shown one never lands in the capture.
      */
     private void setSignet(View view) {
         showDialog(getString(R.string.set_signet_ing));
@@ -264,6 +267,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
             @Override
             public void run() {
                 dismissDialog();
+                clearView();
                 myBitmap = ImageUtils.view2Bitmap(view);
                 mDataBinding.ivAddSignetImg2.setImageBitmap(myBitmap);
                 mDataBinding.ivAddSignetImg2.setVisibility(View.VISIBLE);

@@ -194,10 +194,13 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter == colorAdapter) {
             ColorItem oldItem = colorAdapter.getItem(oldColorPos);
-            // Slot 0 clears the highlight and makes the background fully transparent.
+            // Slot 0 moves the highlight to itself and makes the background fully transparent.
             if (position == 0) {
                 oldItem.selected = false;
                 colorAdapter.notifyItemChanged(oldColorPos);
+                oldColorPos = 0;
+                colorAdapter.getItem(0).selected = true;
+                colorAdapter.notifyItemChanged(0);
                 mDataBinding.viewBackground.setBackgroundColor(Color.parseColor("#00000000"));
             } else {
                 oldItem.selected = false;
@@ -222,9 +225,9 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
             newItem.selected = true;
             size2Adapter.notifyItemChanged(position);
 
-            // The ratio grows by 0.01 per list position from 0.8. Position 0 gives 0.8 and
-            // position 6 gives 0.86.
-            mDataBinding.cropView.setRatioCropRect(new RectF(10, 10, mDataBinding.viewBackground.getWidth() - 10, mDataBinding.viewBackground.getHeight() - 10), position * 1.0f / 100 + 0.8f);
+            // The frame takes the chosen size's ratio from its pixels: "413x625px" gives 413 / 625.
+            String[] pixels = newItem.pixelText.replace("px", "").split("x");
+            mDataBinding.cropView.setRatioCropRect(new RectF(10, 10, mDataBinding.viewBackground.getWidth() - 10, mDataBinding.viewBackground.getHeight() - 10), Float.parseFloat(pixels[0]) / Float.parseFloat(pixels[1]));
         }
     }
 

@@ -33,6 +33,8 @@ public class DiscriminateActivity extends BaseAc<ImageZoomBaseBinding> {
      */
     public static int kind;
     public static String imgUri = "";
+    private final Handler handler = new Handler();
+    private ObjectAnimator animator;
 
     @Override
     public int onCreate() {
@@ -50,7 +52,7 @@ public class DiscriminateActivity extends BaseAc<ImageZoomBaseBinding> {
         startAnima();
 
         // Segmentation starts 2000 ms later, while the scan animation is already running.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 distHuman();
@@ -66,6 +68,14 @@ public class DiscriminateActivity extends BaseAc<ImageZoomBaseBinding> {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving stops the scan line and a segmentation that has not started yet.
+        handler.removeCallbacksAndMessages(null);
+        if (animator != null) animator.cancel();
     }
 
     private void distHuman() {
@@ -96,7 +106,7 @@ public class DiscriminateActivity extends BaseAc<ImageZoomBaseBinding> {
 
     private void startAnima() {
         // The scan line moves 0 to 1200 to 0 to 1200 px over 5000 ms and repeats indefinitely.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(mDataBinding.ivScanLine,
+        animator = ObjectAnimator.ofFloat(mDataBinding.ivScanLine,
                 "translationY", 0, 1200, 0, 1200);
         animator.setDuration(5000);
         animator.setRepeatCount(Animation.INFINITE);

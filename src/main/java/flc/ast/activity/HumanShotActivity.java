@@ -130,13 +130,16 @@ public class HumanShotActivity extends BaseAc<CameraBaseBinding> {
                 });
             }
 
-            // Only onPictureTaken reacts to the camera. The remaining callbacks are left empty.
+            // Besides onPictureTaken only onCameraError reacts to the camera. The remaining
+            // callbacks are left empty.
             @Override
             public void onCameraClosed() {
             }
 
             @Override
             public void onCameraError(CameraException e) {
+                // No picture comes, so the shutter disabled by startShot works again.
+                mDataBinding.ivStart.setEnabled(true);
             }
 
             @Override

@@ -212,6 +212,9 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
             if (position == 0) {
                 oldItem.selected = false;
                 colorAdapter.notifyItemChanged(oldColorPos);
+                oldColorPos = 0;
+                colorAdapter.getItem(0).selected = true;
+                colorAdapter.notifyItemChanged(0);
                 // "#00000000" has alpha 0, so the background becomes fully transparent.
                 mDataBinding.bgView.setBackgroundColor(Color.parseColor("#00000000"));
             } else {
@@ -229,6 +232,9 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
         } else if (adapter == manAdapter) {
             DressItem oldItem = manAdapter.getItem(oldDressPos);
             oldItem.selected = false;
+            // The two lists share one selection, so the other list's item is unchecked too.
+            womanAdapter.getItem(oldDressPos).selected = false;
+            womanAdapter.notifyDataSetChanged();
 
             oldDressPos = position;
             DressItem newItem = manAdapter.getItem(position);
@@ -241,6 +247,8 @@ public class MakePhotoActivity extends BaseAc<MakePhotoBinding> {
         } else if (adapter == womanAdapter) {
             DressItem oldItem = womanAdapter.getItem(oldDressPos);
             oldItem.selected = false;
+            manAdapter.getItem(oldDressPos).selected = false;
+            manAdapter.notifyDataSetChanged();
 
             oldDressPos = position;
             DressItem newItem = womanAdapter.getItem(position);

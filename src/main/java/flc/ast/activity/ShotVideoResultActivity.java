@@ -41,7 +41,7 @@ public class ShotVideoResultActivity extends BaseAc<ShotVideoResultBinding> {
     public static String videoPath = "";
     private long videoLength;
 
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private Dialog mySelKindDialog;
 
     /**
@@ -104,7 +104,6 @@ public class ShotVideoResultActivity extends BaseAc<ShotVideoResultBinding> {
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         // The bar's max is the length in DurationUtil's "ss" unit. parseInt throws if that string
         // is not a plain integer.
         mDataBinding.sbProgress.setMax(Integer.parseInt(DurationUtil.toUnit(videoLength, "ss")));

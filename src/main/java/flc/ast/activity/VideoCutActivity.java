@@ -44,7 +44,7 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
     private long tailorStartTime;
     private long tailorEndTime;
 
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
 
     /**
      * Refreshes the labels and seek bar every 500 ms and reposts itself until stopTime removes it.
@@ -104,7 +104,6 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
     }
 
     private void setPlayer() {
-        mHandler = new Handler();
         // parseInt throws if DurationUtil's "ss" string is not a plain integer.
         mDataBinding.sbProgress.setMax(Integer.parseInt(DurationUtil.toUnit(videoLength, "ss")));
         mDataBinding.tvCurrentTime.setText("00:00");

@@ -36,11 +36,11 @@ import databinding.ActivityVideoTextBinding;
 public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     /**
      * Must be set before this activity starts. When it is empty, initData returns early and leaves
-     * the player, the colour list and mHandler unset.
+     * the player and the colour list unset.
      */
     public static String videoPath = "";
     private ColorAdapter2 colorAdapter;
-    private Handler mHandler;
+    private Handler mHandler = new Handler();
     private long videoLength;
     int videoHeight;
     int videoWidth;
@@ -184,9 +184,6 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     }
 
     private void setPlayer() {
-        // mHandler is created only here. This is why stopTime checks for null: initData can return
-        // before setPlayer runs.
-        mHandler = new Handler();
         mDataBinding.sbVideoText.setMax(Integer.parseInt(DurationUtil.toUnit(videoLength, "ss")));
         mDataBinding.tvCurrentTime.setText("00:00");
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));

@@ -115,6 +115,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             switch (msg.what) {
                 case 1:
                     isLocation = false;
+                    // The camera stays usable while later fixes look for the weather again.
+                    dismissDialog();
                     break;
                 case 2:
                     isLocation = true;
@@ -192,6 +194,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopLoc();
+        mContext.unregisterReceiver(mBr);
         // Clears the texts typed for the overlay so they do not carry into the next session.
         // initData clears the same keys.
         SPUtil.putString(mContext, "Extra_Text1", "");
@@ -348,12 +351,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             initCameraView();
             // 0.05 is the same zoom the 1X button sets, so the preview starts at 1X.
             mDataBinding.cameraView.setZoom(0.05f);
-            // Location, and with it weather, starts only after city data loads successfully. On
-            // failure the overlay keeps empty weather and location texts.
+            // Location, and with it weather, starts only after city data loads successfully and
+            // while the tab is still there. On failure the overlay keeps empty weather and
+            // location texts.
             WeatherManager.initCityData(new WeatherManager.InitCallback() {
                 @Override
                 public void onComplete(boolean isSuccess) {
-                    if (!isSuccess) return;
+                    if (!isSuccess || !isAdded()) return;
                     getWeatherByMap();
                 }
             });
@@ -400,7 +404,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
             @Override
             public void onCameraError(@NonNull CameraException exception) {
-
+                // No picture comes, so the shutter disabled when it was tapped works again.
+                mDataBinding.ivCameraPicShoot.setEnabled(true);
             }
 
             @Override
@@ -809,7 +814,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                         WeatherManager.initCityData(new WeatherManager.InitCallback() {
                             @Override
                             public void onComplete(boolean isSuccess) {
-                                if (!isSuccess) return;
+                                if (!isSuccess || !isAdded()) return;
                                 getWeatherByMap();
                             }
                         });
@@ -981,8 +986,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
             return;
         }
 
-        // This method never dismisses the dialog. The next dismissDialog in this class is in
-        // setSignet, reached through message 2.
+        // Closed by message 1, or by setSignet through message 2.
         showDialog(getString(R.string.get_location_ing));
 
         client = new AMapLocationClient(mContext);

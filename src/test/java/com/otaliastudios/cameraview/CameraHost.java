@@ -43,6 +43,13 @@ public class CameraHost {
         }
     }
 
+    /** Tells the view's listeners that the picture failed, as the camera does when a shot fails. */
+    public static void fails(CameraView view) {
+        for (CameraListener listener : new ArrayList<>(view.mListeners)) {
+            listener.onCameraError(new CameraException(CameraException.REASON_PICTURE_FAILED));
+        }
+    }
+
     /** Hands the recorded file to the view's listeners, as the camera does when recording stops. */
     public static void records(CameraView view, File video) {
         VideoResult.Stub stub = new VideoResult.Stub();

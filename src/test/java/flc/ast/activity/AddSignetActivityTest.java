@@ -74,19 +74,23 @@ public class AddSignetActivityTest {
         TextView weather = signet.findViewById(R.id.signetLayout1).findViewById(R.id.tvSignet1Weather);
         assertEquals("小雨 22°", weather.getText().toString());
 
+        AppDriver.await(() -> signet.findViewById(R.id.tvSignet1Sel).isShown());
         signet.findViewById(R.id.signetLayout1).performClick();
         AppDriver.await(() -> signet.findViewById(R.id.ivAddSignetImg2).isShown());
         signet.findViewById(R.id.tvAddSignetSave).performClick();
         AppDriver.await(() -> shadowOf(signet).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(signet).getNextStartedActivity().getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(MediaStoreProvider.pictures.get(1));
-        int green = 0;
+        int green = 0, marker = 0;
         for (int x = 0; x < saved.getWidth(); x++) {
             for (int y = 0; y < saved.getHeight(); y++) {
                 if (saved.getPixel(x, y) == GREEN) green++;
+                if (saved.getPixel(x, y) == signet.getColor(R.color.tab_sel)) marker++;
             }
         }
-        // The photo, with the signet over part of it.
+        // The photo, with the signet over part of it; the tapped template was the selected one,
+        // and its "selected" marker stays off the photo.
         assertTrue(green > 0 && green < saved.getWidth() * saved.getHeight());
+        assertEquals(0, marker);
     }
 }

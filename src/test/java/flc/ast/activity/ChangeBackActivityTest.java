@@ -1,18 +1,27 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
 
 import jyfh.xhqb.nkre.R;
 
@@ -40,8 +49,8 @@ public class ChangeBackActivityTest {
         change.findViewById(R.id.llChangeBackBgColor).performClick();
         pick(change, R.id.rvColorList, 3);
         change.findViewById(R.id.llChangeBackSize).performClick();
-        // The last size, 35x53 mm, frames at a width to height ratio of 0.86.
-        pick(change, R.id.rvSizeList, 6);
+        // 35x53 mm, 413x625 px, frames at a width to height ratio of 0.66.
+        pick(change, R.id.rvSizeList, 5);
         change.findViewById(R.id.tvChangeBackComp).performClick();
         AppDriver.await(() -> shadowOf(change).peekNextStartedActivity() != null);
 
@@ -50,6 +59,19 @@ public class ChangeBackActivityTest {
         assertEquals(0xFF2F80ED, saved.getPixel(2, middle));
         assertEquals(GREEN, saved.getPixel(saved.getWidth() / 2, middle));
         // The cut keeps the frame less 35 px each way.
-        assertEquals(0.86, (saved.getWidth() + 35.0) / (saved.getHeight() + 35.0), 0.01);
+        assertEquals(413.0 / 625, (saved.getWidth() + 35.0) / (saved.getHeight() + 35.0), 0.01);
+    }
+
+    @Test
+    public void leavingTheScanStopsItAndOpensNoScreen() throws Exception {
+        DiscriminateActivity.kind = 2;
+        DiscriminateActivity.imgUri = Uri.fromFile(new File(AppDriver.picture("person.png", GREEN, 100, 300))).toString();
+        ActivityController<DiscriminateActivity> scan = Robolectric.buildActivity(DiscriminateActivity.class).create().start().resume();
+        View line = scan.get().findViewById(R.id.ivDiscriminateScanLine);
+        scan.pause().stop().destroy();
+        float at = line.getTranslationY();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(at, line.getTranslationY(), 0);
+        assertNull(shadowOf(scan.get()).getNextStartedActivity());
     }
 }

@@ -1,7 +1,9 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,7 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.otaliastudios.cameraview.CameraHost;
 import com.otaliastudios.cameraview.CameraView;
@@ -22,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import jyfh.xhqb.nkre.R;
 
@@ -41,7 +47,15 @@ public class HumanShotActivityTest {
         AppDriver.await(camera::isOpened);
         assertNull(shadowOf(shot).getLastRequestedPermission());
 
-        shot.findViewById(R.id.ivHumanStart).performClick();
+        // A shot that fails leaves the shutter working for the next one (taps half a second apart).
+        View shutter = shot.findViewById(R.id.ivHumanStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shutter.performClick();
+        assertFalse(shutter.isEnabled());
+        CameraHost.fails(camera);
+        assertTrue(shutter.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shutter.performClick();
         Bitmap frame = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xFF00A000);
         CameraHost.takes(camera, frame);

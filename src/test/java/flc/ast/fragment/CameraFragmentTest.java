@@ -1,15 +1,21 @@
 package flc.ast.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import flc.ast.HomeActivity;
 import flc.ast.activity.MediaStoreProvider;
@@ -46,6 +59,7 @@ import stark.common.basic.utils.SPUtil;
 @Config(qualifiers = "w360dp-h800dp")
 public class CameraFragmentTest {
     private static final int GREEN = 0xFF00A000;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     /** Shoots a green frame on the camera tab and saves it from the preview; returns the saved picture. */
@@ -72,7 +86,8 @@ public class CameraFragmentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
         CameraHost.install();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
+        home = controller.get();
         home.findViewById(R.id.llCamera).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // The first tap gets the permissions and opens the camera.
@@ -135,11 +150,43 @@ public class CameraFragmentTest {
 
     @Test
     public void photoWithoutTemplateIsSavedAsTaken() throws Exception {
+        // A shot that fails leaves the shutter working for the next one.
+        home.findViewById(R.id.ivCameraPicShoot).performClick();
+        CameraHost.fails(home.findViewById(R.id.cameraView));
+        assertTrue(home.findViewById(R.id.ivCameraPicShoot).isEnabled());
         Bitmap plain = shootAndSave();
         for (int x = 0; x < plain.getWidth(); x++) {
             for (int y = 0; y < plain.getHeight(); y++) {
                 assertEquals(GREEN, plain.getPixel(x, y));
             }
         }
+    }
+
+    /** The host's geocoder: every point lies in a town that the weather service does not know. */
+    @Implements(Geocoder.class)
+    public static class NowhereGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setLocality("Nowhere");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = NowhereGeocoder.class)
+    public void aPlaceWithoutWeatherLeavesTheCameraUsableAndTheClosedAppHearsNoModes() throws Exception {
+        // With its cities loaded the tab looks for its place.
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog looking = ShadowDialog.getLatestDialog();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.1);
+        fix.setLongitude(113.3);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(looking.isShowing());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(home.getApplication()).getReceiversForIntent(new Intent("ACTION_SHOOT_MODE")).isEmpty());
     }
 }

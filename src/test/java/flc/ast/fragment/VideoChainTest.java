@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.otaliastudios.cameraview.CameraHost;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -40,6 +42,8 @@ import flc.ast.activity.AppDriver;
 import flc.ast.activity.ChangeBackActivityTest;
 import flc.ast.activity.ShotVideoResultActivity;
 import flc.ast.activity.TextAddActivityTest;
+import flc.ast.activity.VideoCutActivity;
+import flc.ast.activity.VideoTextActivity;
 
 import jyfh.xhqb.nkre.R;
 
@@ -147,9 +151,19 @@ public class VideoChainTest {
         assertEquals(result.getString(R.string.save_auto_album), TextAddActivityTest.toast());
     }
 
+    /** Drags the screen's progress bar, counted in seconds, to its end: the video goes to 3000 ms. */
+    private static void seeksToTheEnd(Activity screen, int bar) {
+        View seek = screen.findViewById(bar);
+        long now = SystemClock.uptimeMillis();
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seek.getWidth(), seek.getHeight() / 2f, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, seek.getWidth(), seek.getHeight() / 2f, 0));
+        assertEquals(3000, ((VideoView) screen.findViewById(R.id.videoView)).getCurrentPosition());
+    }
+
     @Test
     public void cutNeedsARangeThenSavesIt() throws Exception {
         Activity cut = edit(record(videoTab()), R.id.tvDialogSelKind1);
+        seeksToTheEnd(cut, R.id.sbProgress);
         cut.findViewById(R.id.tvVideoCutSave).performClick();
         assertEquals(cut.getString(R.string.cut_tip), TextAddActivityTest.toast());
         // The end slider is moved to two thirds of the clip.
@@ -171,6 +185,7 @@ public class VideoChainTest {
     @Test
     public void textNeedsWordsThenIsSavedInItsColour() throws Exception {
         Activity text = edit(record(videoTab()), R.id.tvDialogSelKind3);
+        seeksToTheEnd(text, R.id.sbVideoText);
         text.findViewById(R.id.tvVideoTextSave).performClick();
         assertEquals(text.getString(R.string.please_input_text), TextAddActivityTest.toast());
 
@@ -188,5 +203,20 @@ public class VideoChainTest {
             }
         }
         assertTrue(inColour > 0);
+    }
+
+    @Test
+    public void videoScreensOpenedAgainWithoutTheirVideoPlayAndClose() throws Exception {
+        // Android reopens the screen it left in a new process: the video path is empty then.
+        ShotVideoResultActivity.videoPath = "";
+        VideoCutActivity.videoPath = "";
+        VideoTextActivity.videoPath = "";
+        ActivityController<?>[] screens = {Robolectric.buildActivity(ShotVideoResultActivity.class).setup(),
+                Robolectric.buildActivity(VideoCutActivity.class).setup(), Robolectric.buildActivity(VideoTextActivity.class).setup()};
+        int[] plays = {R.id.ivVideoResultPlay, R.id.ivCutPlay, R.id.ivTextPlay};
+        for (int i = 0; i < screens.length; i++) {
+            screens[i].get().findViewById(plays[i]).performClick();
+            screens[i].pause().stop().destroy();
+        }
     }
 }
