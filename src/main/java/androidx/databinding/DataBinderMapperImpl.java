@@ -6,7 +6,7 @@ import app.databinding.AddSignetBindingImpl;
 import app.databinding.AlbumBindingImpl;
 import app.databinding.CameraSignetBinding;
 import app.databinding.ChangeBackBindingImpl;
-import app.databinding.CropBinding2;
+import app.databinding.CropBindingImpl;
 import app.databinding.DimensionsBinding;
 import app.databinding.DiscriminateBinding;
 import app.databinding.HomeDrawerBinding;
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_text_add:
                 return new TextAddBindingImpl(bindingComponent, view);
             case R.layout.activity_crop:
-                return new CropBinding2(bindingComponent, view);
+                return new CropBindingImpl(bindingComponent, view);
             case R.layout.activity_split_ori:
                 return new SplitOriBindingImpl(bindingComponent, view);
             case R.layout.activity_split_free:

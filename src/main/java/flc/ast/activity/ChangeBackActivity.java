@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.ColorAdapter;
 
-import adapter.Size2Adapter;
+import adapter.SizeAdapter;
 
 import matrix.MatrixHelper;
 
@@ -64,7 +64,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
     private boolean isCut = false;
 
     private ColorAdapter colorAdapter;
-    private Size2Adapter size2Adapter;
+    private SizeAdapter sizeAdapter;
 
     @Override
     public int onCreate() {
@@ -83,7 +83,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
         colorItemList.add(new ColorItem(R.drawable.shape_color5, R.drawable.shape_color5_bg, false));
         colorItemList.add(new ColorItem(R.drawable.shape_color6, R.drawable.shape_color6_bg, false));
         colorItemList.add(new ColorItem(R.drawable.shape_color7, R.drawable.shape_color7_bg, false));
-        // colorAdapter and size2Adapter are created in initView, so this relies on initView having
+        // colorAdapter and sizeAdapter are created in initView, so this relies on initView having
         // run first.
         colorAdapter.setList(colorItemList);
 
@@ -97,7 +97,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
         sizeItemList.add(new SizeItem(getString(R.string.sel_size_text5), "35x48mm", "389x566px", false));
         sizeItemList.add(new SizeItem(getString(R.string.sel_size_text7), "35x53mm", "413x625px", false));
         sizeItemList.add(new SizeItem(getString(R.string.sel_size_text8), "76x102mm", "897x1204px", false));
-        size2Adapter.setList(sizeItemList);
+        sizeAdapter.setList(sizeItemList);
 
         if (bitmap == null) return;
 
@@ -135,11 +135,11 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
         colorAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvSize.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        size2Adapter = new Size2Adapter();
-        mDataBinding.rvSize.setAdapter(size2Adapter);
-        size2Adapter.setOnItemClickListener(this);
+        sizeAdapter = new SizeAdapter();
+        mDataBinding.rvSize.setAdapter(sizeAdapter);
+        sizeAdapter.setOnItemClickListener(this);
 
-        size2Adapter.setOnItemClickListener(this);
+        sizeAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -213,17 +213,17 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                 // list.
                 mDataBinding.viewBackground.setBackgroundResource(colorAdapter.getItem(position).bgResId);
             }
-        } else if (adapter == size2Adapter) {
+        } else if (adapter == sizeAdapter) {
             // The old highlight is cleared before the new one is set, so only one size shows as
             // selected.
-            SizeItem oldItem = size2Adapter.getItem(oldSizePos);
+            SizeItem oldItem = sizeAdapter.getItem(oldSizePos);
             oldItem.selected = false;
-            size2Adapter.notifyItemChanged(oldSizePos);
+            sizeAdapter.notifyItemChanged(oldSizePos);
 
             oldSizePos = position;
-            SizeItem newItem = size2Adapter.getItem(position);
+            SizeItem newItem = sizeAdapter.getItem(position);
             newItem.selected = true;
-            size2Adapter.notifyItemChanged(position);
+            sizeAdapter.notifyItemChanged(position);
 
             // The frame takes the chosen size's ratio from its pixels: "413x625px" gives 413 / 625.
             String[] pixels = newItem.pixelText.replace("px", "").split("x");

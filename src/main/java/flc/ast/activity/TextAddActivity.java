@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import adapter.ColorAdapter2;
+import adapter.TextColorAdapter;
 
-import bean.ColorItem2;
+import bean.TextColorItem;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -54,24 +54,24 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
         Glide.with(this).load(imgPath).into(mDataBinding.imgTextAdd);
         mDataBinding.imgTextAdd.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imgTextAdd.setScaleEnabled(false);
-        List<ColorItem2> colorItems = new ArrayList<>();
+        List<TextColorItem> colorItems = new ArrayList<>();
 
-        colorItems.add(new ColorItem2("#000000", false));
-        colorItems.add(new ColorItem2("#FFFFFF", true));
-        colorItems.add(new ColorItem2("#E12D2D", false));
-        colorItems.add(new ColorItem2("#FFA8A8", false));
-        colorItems.add(new ColorItem2("#FFB652", false));
-        colorItems.add(new ColorItem2("#FFF62C", false));
-        colorItems.add(new ColorItem2("#79BA56", false));
-        colorItems.add(new ColorItem2("#35B9B0", false));
-        colorItems.add(new ColorItem2("#3F68BC", false));
-        colorItems.add(new ColorItem2("#9F45F1", false));
-        colorItems.add(new ColorItem2("#E85C90", false));
-        colorItems.add(new ColorItem2("#C0C0C0", false));
-        colorItems.add(new ColorItem2("#CA58C9", false));
-        colorItems.add(new ColorItem2("#8A72E1", false));
-        colorItems.add(new ColorItem2("#46D5AF", false));
-        colorItems.add(new ColorItem2("#5E8C4F", false));
+        colorItems.add(new TextColorItem("#000000", false));
+        colorItems.add(new TextColorItem("#FFFFFF", true));
+        colorItems.add(new TextColorItem("#E12D2D", false));
+        colorItems.add(new TextColorItem("#FFA8A8", false));
+        colorItems.add(new TextColorItem("#FFB652", false));
+        colorItems.add(new TextColorItem("#FFF62C", false));
+        colorItems.add(new TextColorItem("#79BA56", false));
+        colorItems.add(new TextColorItem("#35B9B0", false));
+        colorItems.add(new TextColorItem("#3F68BC", false));
+        colorItems.add(new TextColorItem("#9F45F1", false));
+        colorItems.add(new TextColorItem("#E85C90", false));
+        colorItems.add(new TextColorItem("#C0C0C0", false));
+        colorItems.add(new TextColorItem("#CA58C9", false));
+        colorItems.add(new TextColorItem("#8A72E1", false));
+        colorItems.add(new TextColorItem("#46D5AF", false));
+        colorItems.add(new TextColorItem("#5E8C4F", false));
         // colorAdapter is assigned in initView, so this needs initView to have run first.
         colorAdapter.setList(colorItems);
     }
@@ -89,16 +89,16 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
         mDataBinding.ivTextAddShow.setOnClickListener(this);
         // Eight columns, so the sixteen colors fill exactly two rows.
         mDataBinding.rvTextAddColor.setLayoutManager(new GridLayoutManager(mContext, 8));
-        colorAdapter = new ColorAdapter2();
+        colorAdapter = new TextColorAdapter();
         mDataBinding.rvTextAddColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
-    private ColorAdapter2 colorAdapter;
+    private TextColorAdapter colorAdapter;
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ColorItem2 amountItem = (ColorItem2) colorAdapter.getItem(position);
+        TextColorItem amountItem = (TextColorItem) colorAdapter.getItem(position);
 
         // Color.parseColor throws IllegalArgumentException on a malformed string. Every listed
         // value is #RRGGBB.

@@ -29,8 +29,8 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import adapter.ColorAdapter2;
-import bean.ColorItem2;
+import adapter.TextColorAdapter;
+import bean.TextColorItem;
 import databinding.ActivityVideoTextBinding;
 
 public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
@@ -39,7 +39,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
      * the player and the colour list unset.
      */
     public static String videoPath = "";
-    private ColorAdapter2 colorAdapter;
+    private TextColorAdapter colorAdapter;
     private Handler mHandler = new Handler();
     private long videoLength;
     int videoHeight;
@@ -90,24 +90,24 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
         setSticker();
-        List<ColorItem2> colorItems = new ArrayList<>();
+        List<TextColorItem> colorItems = new ArrayList<>();
         // Only this first entry starts selected, which keeps it consistent with oldPosition = 0.
-        colorItems.add(new ColorItem2("#FFFFFF", true));
-        colorItems.add(new ColorItem2("#D8D8D8", false));
-        colorItems.add(new ColorItem2("#333333", false));
-        colorItems.add(new ColorItem2("#FF8F8F", false));
-        colorItems.add(new ColorItem2("#FFBE46", false));
-        colorItems.add(new ColorItem2("#FFEB47", false));
-        colorItems.add(new ColorItem2("#9BDC3D", false));
-        colorItems.add(new ColorItem2("#45C965", false));
-        colorItems.add(new ColorItem2("#4FADB6", false));
-        colorItems.add(new ColorItem2("#3C49DD", false));
-        colorItems.add(new ColorItem2("#6140AA", false));
-        colorItems.add(new ColorItem2("#C050DE", false));
-        colorItems.add(new ColorItem2("#E74F8E", false));
-        colorItems.add(new ColorItem2("#C82222", false));
+        colorItems.add(new TextColorItem("#FFFFFF", true));
+        colorItems.add(new TextColorItem("#D8D8D8", false));
+        colorItems.add(new TextColorItem("#333333", false));
+        colorItems.add(new TextColorItem("#FF8F8F", false));
+        colorItems.add(new TextColorItem("#FFBE46", false));
+        colorItems.add(new TextColorItem("#FFEB47", false));
+        colorItems.add(new TextColorItem("#9BDC3D", false));
+        colorItems.add(new TextColorItem("#45C965", false));
+        colorItems.add(new TextColorItem("#4FADB6", false));
+        colorItems.add(new TextColorItem("#3C49DD", false));
+        colorItems.add(new TextColorItem("#6140AA", false));
+        colorItems.add(new TextColorItem("#C050DE", false));
+        colorItems.add(new TextColorItem("#E74F8E", false));
+        colorItems.add(new TextColorItem("#C82222", false));
         mDataBinding.rvVideoTextColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter2();
+        colorAdapter = new TextColorAdapter();
         mDataBinding.rvVideoTextColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         colorAdapter.setList(colorItems);

@@ -3,11 +3,11 @@ package bean;
 /**
  * A text colour to choose: "#RRGGBB" and whether it is the chosen one.
  */
-public class ColorItem2 {
+public class TextColorItem {
     public String color;
     public boolean selected;
 
-    public ColorItem2(String color, boolean selected) {
+    public TextColorItem(String color, boolean selected) {
         this.color = color;
         this.selected = selected;
     }

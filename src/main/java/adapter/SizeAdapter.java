@@ -10,9 +10,9 @@ import jyfh.xhqb.nkre.R;
 /**
  * A row of photo sizes, each with its name and millimetres; the chosen one is highlighted.
  */
-public class Size2Adapter extends BaseQuickAdapter<SizeItem, BaseViewHolder> {
+public class SizeAdapter extends BaseQuickAdapter<SizeItem, BaseViewHolder> {
 
-    public Size2Adapter() {
+    public SizeAdapter() {
         super(R.layout.item_size);
     }
 

@@ -13,7 +13,7 @@ import app.purchase.R;
  * Binds the crop layout: back button, save text, zoomable image and crop overlay. It has no
  * variables.
  */
-public class CropBinding2 extends CropBinding {
+public class CropBindingImpl extends CropBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -28,12 +28,12 @@ public class CropBinding2 extends CropBinding {
     // views
     private final stark.common.basic.view.container.StkLinearLayout mboundView0;
 
-    public CropBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CropBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Length 5 covers slots 0 to 4. Slot 0 is the root, which is found by its tag rather than
         // through sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CropBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base parameters run crop view, touch view, back, save, so the slots go 4, 3, 1, 2.
         // Keep this in step with CropBinding's constructor.
         super(bindingComponent, root, 0
