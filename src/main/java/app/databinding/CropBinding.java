@@ -15,19 +15,19 @@ public abstract class CropBinding extends ViewDataBinding {
 
     public final ImageViewTouch imageView;
 
-    public final ImageView previewImage;
+    public final ImageView backButton;
 
     public final TextView saveText;
 
     /**
-     * Parameters are positional: crop overlay, zoomable image, preview image, then save text.
+     * Parameters are positional: crop overlay, zoomable image, back button, then save text.
      * Subclasses must pass views in this order.
      */
-    public CropBinding(Object obj, View view, int i2, CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView imageView, TextView textView) {
+    public CropBinding(Object obj, View view, int i2, CropImageView cropView, ImageViewTouch imageView, ImageView backButton, TextView saveText) {
         super(obj, view, i2);
-        this.cropView = cropImageView;
-        this.imageView = imageViewTouch;
-        this.previewImage = imageView;
-        this.saveText = textView;
+        this.cropView = cropView;
+        this.imageView = imageView;
+        this.backButton = backButton;
+        this.saveText = saveText;
     }
 }

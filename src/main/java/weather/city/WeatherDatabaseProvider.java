@@ -36,7 +36,7 @@ public class WeatherDatabaseProvider {
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
         // write-ahead logging unless the device is low on RAM
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         RoomDatabase.JournalMode journalMode = activityManager != null && !activityManager.isLowRamDevice()
                 ? RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING : RoomDatabase.JournalMode.TRUNCATE;
         // The database file is weather.db, and both executor slots receive the same ioExecutor.

@@ -142,7 +142,7 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
         mDataBinding.sbAddSignetScale.setProgress(5);
         mDataBinding.sbAddSignetScale.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -179,8 +179,8 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
     private void getWeather(String cityName) {
         WeatherManager.getWeather(this, cityName, new OnResultCallback<Weather>() {
             @Override
-            public void onResult(boolean b, String s, Weather weather) {
-                if (!b || weather == null)
+            public void onResult(boolean success, String msg, Weather weather) {
+                if (!success || weather == null)
                     return;
                 AddSignetActivity.this.weather = weather.realtime.info + " " + weather.realtime.temperature + "°";
             }
@@ -246,11 +246,11 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
      * factors do not compound. For example, a 200 x 80 capture at 1.5 becomes 300 x 120. Requires
      * setSignet to have stored myBitmap first.
      */
-    private void setPictureScale(float f) {
+    private void setPictureScale(float scale) {
         int width = myBitmap.getWidth();
         int height = myBitmap.getHeight();
         Matrix matrix = new Matrix();
-        matrix.postScale(f, f);
+        matrix.postScale(scale, scale);
         Bitmap bitmap = Bitmap.createBitmap(myBitmap, 0, 0, width, height, matrix, true);
         mDataBinding.ivAddSignetImg2.setImageBitmap(bitmap);
         mDataBinding.sbAddSignetScale.setEnabled(true);
@@ -414,8 +414,8 @@ public class AddSignetActivity extends BaseAc<ActivityAddSignetBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // Factor 1 makes the bottom-anchored dialog span the full screen width.
-        lp.width = (int) (displayMetrics.widthPixels * 1);
+        // The bottom-anchored dialog spans the full screen width.
+        lp.width = displayMetrics.widthPixels;
         window.setAttributes(lp);
 
         ImageView ivDialogSignetExtraClose = dialogView.findViewById(R.id.ivDialogSignetExtraClose);

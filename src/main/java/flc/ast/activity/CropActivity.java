@@ -70,7 +70,7 @@ public class CropActivity extends BaseAc<CropBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.previewImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -144,10 +144,10 @@ public class SplitFreeActivity extends BaseAc<PuzzleBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Each image is loaded at half the screen in both dimensions. For example, a
                 // 1080x2340 screen gives 540x1170.
-                int with = DensityUtil.getWith(mContext) / 2;
+                int width = DensityUtil.getWith(mContext) / 2;
                 int height = DensityUtil.getHeight(mContext) / 2;
                 for (String path : listPath) {
-                    Bitmap bitmap = getScaleBitmap(path, with, height);
+                    Bitmap bitmap = getScaleBitmap(path, width, height);
                     mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);

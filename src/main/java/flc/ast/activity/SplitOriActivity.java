@@ -33,7 +33,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
     public static List<String> listPath = new ArrayList<>();
     public static boolean isOri;
     public boolean isPicTooLarge = false;
-    private Bitmap OriBitmap;
+    private Bitmap oriBitmap;
 
     @Override
     public int onCreate() {
@@ -42,7 +42,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
 
     @Override
     public void initData() {
-        // With no images nothing is merged, so OriBitmap stays null.
+        // With no images nothing is merged, so oriBitmap stays null.
         if (listPath.size() == 0) return;
         doPinTu(isOri);
     }
@@ -84,10 +84,10 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                // OriBitmap is null when nothing was merged. The success toast is shown either
+                // oriBitmap is null when nothing was merged. The success toast is shown either
                 // way.
-                if (OriBitmap != null) {
-                    ImageUtils.save2Album(OriBitmap, Bitmap.CompressFormat.PNG);
+                if (oriBitmap != null) {
+                    ImageUtils.save2Album(oriBitmap, Bitmap.CompressFormat.PNG);
                 }
                 emitter.onNext(true);
             }
@@ -177,7 +177,7 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
                 if (uBmp != null) {
                     mDataBinding.imageView.setImage(ImageSource.bitmap(uBmp));
                 }
-                OriBitmap = uBmp;
+                oriBitmap = uBmp;
             }
 
             @Override

@@ -98,11 +98,11 @@ public class TextAddActivity extends BaseAc<TextAddBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        TextColorItem amountItem = (TextColorItem) colorAdapter.getItem(position);
+        TextColorItem colorItem = colorAdapter.getItem(position);
 
         // Color.parseColor throws IllegalArgumentException on a malformed string. Every listed
         // value is #RRGGBB.
-        mDataBinding.stickerTextView.setTextColor(Color.parseColor(amountItem.color));
+        mDataBinding.stickerTextView.setTextColor(Color.parseColor(colorItem.color));
     }
 
     @Override

@@ -124,14 +124,14 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> baseRecyclerAdapter, View view, int i) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clears the old highlight before setting the new one so exactly one colour stays
         // selected. A full refresh redraws both rows.
         colorAdapter.getItem(oldPosition).selected = false;
-        oldPosition = i;
+        oldPosition = position;
         colorAdapter.getItem(oldPosition).selected = true;
         colorAdapter.notifyDataSetChanged();
-        mDataBinding.stickerText.setTextColor(Color.parseColor(colorAdapter.getItem(i).color));
+        mDataBinding.stickerText.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
     }
 
     @Override

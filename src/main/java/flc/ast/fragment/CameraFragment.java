@@ -222,9 +222,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1001:
-                    String str = SPUtil.getString(mContext, "Extra_Text1", "");
-                    if (!TextUtils.isEmpty(str)) {
-                        dialogText3.setText(getString(R.string.cameraman_text) + " " + str);
+                    String cameraman = SPUtil.getString(mContext, "Extra_Text1", "");
+                    if (!TextUtils.isEmpty(cameraman)) {
+                        dialogText3.setText(getString(R.string.cameraman_text) + " " + cameraman);
                     } else {
                         // This placeholder text is what the cameraman toggle compares against when
                         // it refuses to switch on.
@@ -232,9 +232,9 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
                     }
                     break;
                 case 1002:
-                    String str2 = SPUtil.getString(mContext, "Extra_Text2", "");
-                    if (!TextUtils.isEmpty(str2)) {
-                        dialogText4.setText(getString(R.string.remarks_text) + " " + str2);
+                    String remarks = SPUtil.getString(mContext, "Extra_Text2", "");
+                    if (!TextUtils.isEmpty(remarks)) {
+                        dialogText4.setText(getString(R.string.remarks_text) + " " + remarks);
                     } else {
                         dialogText4.setText(R.string.remarks);
                     }
@@ -370,13 +370,13 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         mDataBinding.cameraView.setMode(isVideo ? Mode.VIDEO : Mode.PICTURE);
         // Ties opening and closing the camera to this fragment's lifecycle.
         mDataBinding.cameraView.setLifecycleOwner(this);
-        int with = DensityUtil.getWith(mContext);
+        int width = DensityUtil.getWith(mContext);
         int height = DensityUtil.getHeight(mContext);
         // Example: on a 1080 x 2340 screen, only sizes with an area up to 2,527,200 pixels and a
         // width of exactly 1080 qualify.
-        SizeSelector area = SizeSelectors.maxArea(with * height);
+        SizeSelector area = SizeSelectors.maxArea(width * height);
         // only picture sizes as wide as the screen
-        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == with);
+        SizeSelector widthSelector = SizeSelectors.withFilter(size -> size.getWidth() == width);
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(area, widthSelector));
         mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
@@ -878,8 +878,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     private void permissionDialog() {
         myPermissionDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_permission, null);
-        myPermissionDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_permission, null);
+        myPermissionDialog.setContentView(dialogView);
         myPermissionDialog.setCancelable(true);
         Window window = myPermissionDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -889,8 +889,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         params.width = (int) (dm.widthPixels * 0.8);
         window.setAttributes(params);
 
-        TextView tvLeft = inflate.findViewById(R.id.tvDialogPermLeft);
-        TextView tvRight = inflate.findViewById(R.id.tvDialogPermRight);
+        TextView tvLeft = dialogView.findViewById(R.id.tvDialogPermLeft);
+        TextView tvRight = dialogView.findViewById(R.id.tvDialogPermRight);
         // Dialog buttons route into onClickCallback through this fragment's listener.
         tvLeft.setOnClickListener(this);
         tvRight.setOnClickListener(this);
@@ -898,8 +898,8 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
     private void signetExtraDialog() {
         mySignetExtraDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_signet_extra, null);
-        mySignetExtraDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_signet_extra, null);
+        mySignetExtraDialog.setContentView(dialogView);
         mySignetExtraDialog.setCancelable(true);
         Window window = mySignetExtraDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -909,12 +909,12 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         params.width = dm.widthPixels * 1;
         window.setAttributes(params);
 
-        ImageView ivClose = inflate.findViewById(R.id.ivDialogSignetExtraClose);
+        ImageView ivClose = dialogView.findViewById(R.id.ivDialogSignetExtraClose);
         ivClose.setOnClickListener(this);
-        StkLinearLayout llDialogSignetExtraCameraman = inflate.findViewById(R.id.llDialogSignetExtraCameraman);
-        StkLinearLayout llDialogSignetExtraRemarks = inflate.findViewById(R.id.llDialogSignetExtraRemarks);
-        StkLinearLayout llDialogSignetExtraCustom = inflate.findViewById(R.id.llDialogSignetExtraCustom);
-        TextView tvDialogSignetExtraComp = inflate.findViewById(R.id.tvDialogSignetExtraComp);
+        StkLinearLayout llDialogSignetExtraCameraman = dialogView.findViewById(R.id.llDialogSignetExtraCameraman);
+        StkLinearLayout llDialogSignetExtraRemarks = dialogView.findViewById(R.id.llDialogSignetExtraRemarks);
+        StkLinearLayout llDialogSignetExtraCustom = dialogView.findViewById(R.id.llDialogSignetExtraCustom);
+        TextView tvDialogSignetExtraComp = dialogView.findViewById(R.id.tvDialogSignetExtraComp);
         llDialogSignetExtraCameraman.setOnClickListener(this);
         llDialogSignetExtraRemarks.setOnClickListener(this);
         llDialogSignetExtraCustom.setOnClickListener(this);
@@ -922,20 +922,20 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
 
         // Index 1 is lon/lat, 2 altitude, 3 cameraman, 4 remarks and 5 custom, matching the click
         // cases and tvDialogSignetExtraComp.
-        dialogImg1 = inflate.findViewById(R.id.ivDialogSignetExtraLonLat);
-        dialogImg2 = inflate.findViewById(R.id.ivDialogSignetExtraAltitude);
-        dialogImg3 = inflate.findViewById(R.id.ivDialogSignetExtraCameraman);
-        dialogImg4 = inflate.findViewById(R.id.ivDialogSignetExtraRemarks);
+        dialogImg1 = dialogView.findViewById(R.id.ivDialogSignetExtraLonLat);
+        dialogImg2 = dialogView.findViewById(R.id.ivDialogSignetExtraAltitude);
+        dialogImg3 = dialogView.findViewById(R.id.ivDialogSignetExtraCameraman);
+        dialogImg4 = dialogView.findViewById(R.id.ivDialogSignetExtraRemarks);
         dialogImg1.setOnClickListener(this);
         dialogImg2.setOnClickListener(this);
         dialogImg3.setOnClickListener(this);
         dialogImg4.setOnClickListener(this);
 
-        dialogText1 = inflate.findViewById(R.id.tvDialogSignetExtraLonLat);
-        dialogText2 = inflate.findViewById(R.id.tvDialogSignetExtraAltitude);
-        dialogText3 = inflate.findViewById(R.id.tvDialogSignetExtraCameraman);
-        dialogText4 = inflate.findViewById(R.id.tvDialogSignetExtraRemarks);
-        dialogText5 = inflate.findViewById(R.id.tvDialogSignetExtraCustom);
+        dialogText1 = dialogView.findViewById(R.id.tvDialogSignetExtraLonLat);
+        dialogText2 = dialogView.findViewById(R.id.tvDialogSignetExtraAltitude);
+        dialogText3 = dialogView.findViewById(R.id.tvDialogSignetExtraCameraman);
+        dialogText4 = dialogView.findViewById(R.id.tvDialogSignetExtraRemarks);
+        dialogText5 = dialogView.findViewById(R.id.tvDialogSignetExtraCustom);
     }
 
     private void gotoExtra(int request, String title) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.valtaza.weather.lib.model.bean.DbWeatherCity;
 import com.valtaza.weather.lib.model.db.CityDbHelper;
 
 import java.util.List;
@@ -70,10 +71,9 @@ public class WeatherManager {
      * CityInsertTask.
      */
     private static void loadCityData(InitCallback callback) {
-        ApiManager.weatherApi().getWeatherCityList(null, new OnResultCallback() {
+        ApiManager.weatherApi().getWeatherCityList(null, new OnResultCallback<List<DbWeatherCity>>() {
             @Override
-            public void onResult(boolean result, String msg, Object data) {
-                List list = (List) data;
+            public void onResult(boolean result, String msg, List<DbWeatherCity> list) {
                 if (list != null && list.size() > 0) {
                     RxUtil.create(new CityInsertTask(callback, list));
                 }else {
