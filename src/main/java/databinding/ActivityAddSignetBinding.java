@@ -55,7 +55,7 @@ public abstract class ActivityAddSignetBinding extends ViewDataBinding {
 
     public final TextView tvAddSignetRemarks;
 
-    public ActivityAddSignetBinding(Object obj, View view, int i2,
+    public ActivityAddSignetBinding(Object bindingComponent, View root, int localFieldCount,
                                     ImageView ivAddSignetBack,
                                     ImageView ivAddSignetImg,
                                     ImageView ivAddSignetImg2,
@@ -75,7 +75,7 @@ public abstract class ActivityAddSignetBinding extends ViewDataBinding {
                                     TextView tvAddSignetCustom,
                                     TextView tvAddSignetLonLat,
                                     TextView tvAddSignetRemarks) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.ivAddSignetBack = ivAddSignetBack;
         this.ivAddSignetImg = ivAddSignetImg;
         this.ivAddSignetImg2 = ivAddSignetImg2;

@@ -60,7 +60,7 @@ public abstract class MakePhotoBinding extends ViewDataBinding {
 
     public final TextView tvWomanDress;
 
-    public MakePhotoBinding(Object obj, View view, int i2,
+    public MakePhotoBinding(Object bindingComponent, View root, int localFieldCount,
                             StkRelativeLayout rootView,
                             ImageView ivBgIcon,
                             ImageView ivDressIcon,
@@ -82,7 +82,7 @@ public abstract class MakePhotoBinding extends ViewDataBinding {
                             TextView tvMakePhotoComp,
                             TextView tvManDress,
                             TextView tvWomanDress) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
         this.ivBgIcon = ivBgIcon;
         this.ivDressIcon = ivDressIcon;

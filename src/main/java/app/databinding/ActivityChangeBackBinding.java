@@ -54,7 +54,7 @@ public abstract class ActivityChangeBackBinding extends ViewDataBinding {
 
     public final TextView tvSize;
 
-    public ActivityChangeBackBinding(Object obj, View view, int i2,
+    public ActivityChangeBackBinding(Object bindingComponent, View root, int localFieldCount,
                                      StkRelativeLayout titleView,
                                      ImageView ivBgColor,
                                      ImageView ivBack,
@@ -72,7 +72,7 @@ public abstract class ActivityChangeBackBinding extends ViewDataBinding {
                                      TextView viewBackground,
                                      TextView sizeIndicator,
                                      TextView tvSize) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.ivBgColor = ivBgColor;
         this.ivBack = ivBack;

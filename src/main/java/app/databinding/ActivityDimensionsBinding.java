@@ -28,7 +28,7 @@ public abstract class ActivityDimensionsBinding extends ViewDataBinding {
 
     public final TextView tvName;
 
-    public ActivityDimensionsBinding(Object obj, View view, int i2,
+    public ActivityDimensionsBinding(Object bindingComponent, View root, int localFieldCount,
                                      StkRelativeLayout titleView,
                                      ImageView ivAlbumSel,
                                      ImageView ivBack,
@@ -36,7 +36,7 @@ public abstract class ActivityDimensionsBinding extends ViewDataBinding {
                                      TextView tvSize,
                                      TextView tvPixel,
                                      TextView tvName) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.ivAlbumSel = ivAlbumSel;
         this.ivBack = ivBack;

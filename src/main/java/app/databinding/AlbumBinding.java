@@ -19,11 +19,11 @@ public abstract class AlbumBinding extends ViewDataBinding {
 
     public final StkRecycleView recycleList;
 
-    public AlbumBinding(Object obj, View view, int i2,
+    public AlbumBinding(Object bindingComponent, View root, int localFieldCount,
                         ImageView backButton,
                         ImageView noDataImage,
                         StkRecycleView recycleList) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.noDataImage = noDataImage;
         this.recycleList = recycleList;

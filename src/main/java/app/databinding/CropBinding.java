@@ -23,8 +23,8 @@ public abstract class CropBinding extends ViewDataBinding {
      * Parameters are positional: crop overlay, zoomable image, back button, then save text.
      * Subclasses must pass views in this order.
      */
-    public CropBinding(Object obj, View view, int i2, CropImageView cropView, ImageViewTouch imageView, ImageView backButton, TextView saveText) {
-        super(obj, view, i2);
+    public CropBinding(Object bindingComponent, View root, int localFieldCount, CropImageView cropView, ImageViewTouch imageView, ImageView backButton, TextView saveText) {
+        super(bindingComponent, root, localFieldCount);
         this.cropView = cropView;
         this.imageView = imageView;
         this.backButton = backButton;

@@ -60,7 +60,7 @@ public abstract class HomeDrawerBaseBinding extends ViewDataBinding {
 
     public final TextView tvVideoText;
 
-    public HomeDrawerBaseBinding(Object obj, View view, int i2,
+    public HomeDrawerBaseBinding(Object bindingComponent, View root, int localFieldCount,
                                  DrawerLayout drawerLayout,
                                  StkFrameLayout fragContent,
                                  ImageView ivSettingsArtwork,
@@ -83,7 +83,7 @@ public abstract class HomeDrawerBaseBinding extends ViewDataBinding {
                                  TextView tvToolText,
                                  TextView tvVideoSel,
                                  TextView tvVideoText) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.fragContent = fragContent;
         this.ivSettingsArtwork = ivSettingsArtwork;

@@ -24,12 +24,12 @@ public abstract class PuzzleBinding extends ViewDataBinding {
 
     public final TextView rightText;
 
-    public PuzzleBinding(Object obj, View view, int i2,
+    public PuzzleBinding(Object bindingComponent, View root, int localFieldCount,
                          ImageView backButton,
                          PuzzleView puzzleView,
                          StkRecycleView recycleList,
                          TextView rightText) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.puzzleView = puzzleView;
         this.recycleList = recycleList;

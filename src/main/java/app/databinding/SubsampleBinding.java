@@ -22,12 +22,12 @@ public abstract class SubsampleBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public SubsampleBinding(Object obj, View view, int i2,
+    public SubsampleBinding(Object bindingComponent, View root, int localFieldCount,
                             ImageView backButton,
                             SubsamplingScaleImageView imageView,
                             TextView rightText,
                             TextView titleText) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
         this.imageView = imageView;
         this.rightText = rightText;

@@ -34,7 +34,7 @@ public abstract class TextAddBinding extends ViewDataBinding {
 
     public final TextStickerView stickerTextView;
 
-    public TextAddBinding(Object obj, View view, int i2,
+    public TextAddBinding(Object bindingComponent, View root, int localFieldCount,
                           EditText etTextAddInput,
                           ImageViewTouch imgTextAdd,
                           ImageView ivTextAddBack,
@@ -43,7 +43,7 @@ public abstract class TextAddBinding extends ViewDataBinding {
                           StkRecycleView rvTextAddColor,
                           TextView tvTextAddSave,
                           TextStickerView stickerTextView) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.etTextAddInput = etTextAddInput;
         this.imgTextAdd = imgTextAdd;
         this.ivTextAddBack = ivTextAddBack;

@@ -26,7 +26,7 @@ public abstract class ToolBarBaseBinding extends ViewDataBinding {
 
     public final StkLinearLayout llToolText;
 
-    public ToolBarBaseBinding(Object obj, View view, int i2,
+    public ToolBarBaseBinding(Object bindingComponent, View root, int localFieldCount,
                               ImageView ivToolAddSignet,
                               ImageView ivToolMakePhoto,
                               ImageView ivToolSettings,
@@ -34,7 +34,7 @@ public abstract class ToolBarBaseBinding extends ViewDataBinding {
                               StkLinearLayout llToolCut,
                               StkLinearLayout llToolSplit,
                               StkLinearLayout llToolText) {
-        super(obj, view, i2);
+        super(bindingComponent, root, localFieldCount);
         this.ivToolAddSignet = ivToolAddSignet;
         this.ivToolMakePhoto = ivToolMakePhoto;
         this.ivToolSettings = ivToolSettings;
