@@ -260,9 +260,9 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                 matrix.getValues(matrixValues);
                 MatrixHelper matrixHelper = new MatrixHelper(matrixValues);
                 MatrixHelper normalize = matrixHelper.normalize();
-                Matrix matrix1 = new Matrix();
-                matrix1.setValues(normalize.toArray());
-                matrix1.mapRect(rectF);
+                Matrix inverse = new Matrix();
+                inverse.setValues(normalize.toArray());
+                inverse.mapRect(rectF);
 
                 // The parameter bitmap shadows the static field, so this cuts the captured
                 // composition, not the segmented figure.

@@ -100,9 +100,9 @@ public class CropActivity extends BaseAc<CropBinding> {
                 matrix.getValues(matrixValues);
                 MatrixHelper matrixHelper = new MatrixHelper(matrixValues);
                 MatrixHelper normalize = matrixHelper.normalize();
-                Matrix matrix1 = new Matrix();
-                matrix1.setValues(normalize.toArray());
-                matrix1.mapRect(rectF);
+                Matrix inverse = new Matrix();
+                inverse.setValues(normalize.toArray());
+                inverse.mapRect(rectF);
 
                 // Cuts from the full-resolution decoded bitmap, so the rectangle must already be
                 // in bitmap pixels. Bitmap.createBitmap throws if the rectangle reaches past the

@@ -107,10 +107,9 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
             first = ImageUtils.scale(first, toWidth, maxHeight, true);
             tgtH = maxHeight;
         }
-        boolean flag = last.getHeight() != tgtH;
         Bitmap lastBmp;
         Bitmap target;
-        if (flag) {
+        if (last.getHeight() != tgtH) {
             int toWidth = last.getWidth() * tgtH / last.getHeight();
 
             target = Bitmap.createBitmap(first.getWidth() + toWidth, tgtH, Bitmap.Config.ARGB_8888);
@@ -140,10 +139,9 @@ public class SplitOriActivity extends BaseAc<SubsampleBinding> {
             first = ImageUtils.scale(first, maxWidth, toHeight, true);
             tgtWidth = maxWidth;
         }
-        boolean flag = last.getWidth() != tgtWidth;
         Bitmap lastBmp;
         Bitmap target;
-        if (flag) {
+        if (last.getWidth() != tgtWidth) {
             int toHeight = last.getHeight() * tgtWidth / last.getWidth();
 
             target = Bitmap.createBitmap(tgtWidth, first.getHeight() + toHeight, Bitmap.Config.ARGB_8888);

@@ -73,9 +73,6 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
             // and onSuccess re-enable it, and any new end path must do the same.
             mDataBinding.tvVideoCutSave.setEnabled(false);
             VideoCutter cutter = VideoCutterHolder.cutter;
-            String srcPath = videoPath;
-            long startTime = tailorStartTime;
-            long stopTime = tailorEndTime;
             CutCallback cutCallback = new CutCallback() {
                 @Override
                 public void onProgress(int progress) {
@@ -99,7 +96,7 @@ public class VideoCutActivity extends BaseAc<VideoCutBinding> implements ClipVid
                     ToastUtils.showShort(R.string.save_to_album);
                 }
             };
-            ((VideoCutterImpl) cutter).cut(srcPath, startTime, stopTime, cutCallback);
+            ((VideoCutterImpl) cutter).cut(videoPath, tailorStartTime, tailorEndTime, cutCallback);
         }
     }
 

@@ -71,18 +71,16 @@ public class MyCropImageView extends View {
         float borderWidth = 1f;
         int borderColor;
         if (attrs != null) {
-            // Attributes are read by index: 0 handle drawable, 1 border color, 2 border width, 3
-            // shade color.
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CropImageView);
-            Drawable draw = a.getDrawable(0);
+            Drawable draw = a.getDrawable(R.styleable.CropImageView_cropHandle);
             if (draw != null) handleBitmap = ImageUtils.drawable2Bitmap(draw);
-            borderWidth = a.getDimensionPixelSize(2,
+            borderWidth = a.getDimensionPixelSize(R.styleable.CropImageView_cropLineWidth,
                 (int) borderWidth);
-            // The border color falls back to the default shade color. It is read before index 3,
+            // The border color falls back to the default shade color. It is read before the shade colour,
             // so a custom shade color does not change it.
             borderColor =
-                a.getColor(1, shadeColor);
-            shadeColor = a.getColor(3, shadeColor);
+                a.getColor(R.styleable.CropImageView_cropLineColor, shadeColor);
+            shadeColor = a.getColor(R.styleable.CropImageView_cropShadowColor, shadeColor);
             a.recycle();
         } else {
             borderColor = shadeColor;
@@ -117,8 +115,6 @@ public class MyCropImageView extends View {
         imageBounds.set(imgBound);
         cropRect.set(imgBound);
         float wD = 0f, hD = 0f;
-        // This local is the same object as the field, so the edits below change the field.
-        RectF cropRect = this.cropRect;
         float cWidth = cropRect.width();
         float cHeight = cropRect.height();
         float mWidth = cWidth * scale;
