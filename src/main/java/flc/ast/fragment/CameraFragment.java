@@ -906,7 +906,7 @@ public class CameraFragment extends BaseNoModelFragment<FragmentCameraBinding> {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width, anchored to the bottom.
-        params.width = dm.widthPixels * 1;
+        params.width = dm.widthPixels;
         window.setAttributes(params);
 
         ImageView ivClose = dialogView.findViewById(R.id.ivDialogSignetExtraClose);

@@ -76,8 +76,8 @@ public class MyCropImageView extends View {
             if (draw != null) handleBitmap = ImageUtils.drawable2Bitmap(draw);
             borderWidth = a.getDimensionPixelSize(R.styleable.CropImageView_cropLineWidth,
                 (int) borderWidth);
-            // The border color falls back to the default shade color. It is read before the shade colour,
-            // so a custom shade color does not change it.
+            // The border color falls back to the default shade color. It is read before the shade
+            // color, so a custom shade color does not change it.
             borderColor =
                 a.getColor(R.styleable.CropImageView_cropLineColor, shadeColor);
             shadeColor = a.getColor(R.styleable.CropImageView_cropShadowColor, shadeColor);
